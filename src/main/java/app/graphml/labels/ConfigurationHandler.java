@@ -1,0 +1,43 @@
+package app.graphml.labels;
+
+import app.graphml.io.input.InputContext;
+import app.table.ConfigurationRegistry;
+import app.table.ConfiguredRealizer;
+import app.table.LongCipher;
+import app.util.Log;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+class ConfigurationHandler implements RealizerDataReader {
+
+	private final GraphMLIOHandler owner;
+
+	private static final long cipherKey =
+		LongCipher.create(3970383774550236816L, 2623939525398705208L, null)
+		.decrypt(150175232657431L);
+
+	ConfigurationHandler(final GraphMLIOHandler owner) {
+		this.owner = owner;
+	}
+
+	public void read(final ConfiguredRealizer lm, final Node dataNode,
+			final InputContext context) {
+		final long key = cipherKey ^ 0x74254cfa9b9cL;
+		if (dataNode.getNodeType() == 1) {
+			final Element e = (Element) dataNode;
+			final String confName = e.getAttribute("configuration");
+			if (confName.length() > 0) {
+				final ConfigurationRegistry mgr = ConfiguredRealizer.getConfigurationRegistry();
+				String list = "";
+				// an unknown configuration is registered under its name with the default one
+				if (!mgr.getNames().contains(confName)) {
+					list = new StringBuffer().append("Configuration ").append(confName).append(" not found, substituting default configuration").toString();
+					Log.warn(list);
+					mgr.register(confName, mgr.getDefault());
+					lm.setConfiguration(confName);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,71 @@
+package app.graphml.labels;
+
+import app.graphml.io.input.GraphMLParseException;
+import app.graphml.io.input.InputContext;
+import app.graphml.io.output.WriteContext;
+import app.graphml.io.output.XmlWriter;
+import app.table.LabelOwner;
+import app.table.LongCipher;
+import app.table.QuadCurveEdge;
+
+import org.w3c.dom.Node;
+
+public class QuadCurveEdgeSerializer extends ElementKeys {
+
+	static Class nodeClass;
+
+	private static final long cipherKey = LongCipher.create(
+			3822357315601313894L, -2290799993051444780L, null).decrypt(
+					118660542668251L);
+
+	public QuadCurveEdgeSerializer() {}
+
+	public String getTypeName() {
+		final long key = cipherKey ^ 0xb839a39eefeL;
+		return "QuadCurveEdge";
+	}
+
+	public String getNamespace() {
+		final long key = cipherKey ^ 0x447a93c54aacL;
+		return "http://www.yworks.com/xml/graphml";
+	}
+
+	public Class getModelClass() {
+		final long key = cipherKey ^ 0x481ba227d6d2L;
+		return nodeClass == null ? (nodeClass = loadClass("")) : nodeClass;
+	}
+
+	@Override
+	public void readFromXml(final LabelOwner owner,
+			final Node element, final InputContext context) throws GraphMLParseException {
+		final long key = cipherKey ^ 0x8ab0dc1db96L;
+		super.readFromXml(owner, element, context);
+		final QuadCurveEdge rablabel = (QuadCurveEdge) owner;
+		final Node findnode = element.getAttributes().getNamedItem(
+				"straightness");
+		if (findnode != null) {
+			final double straightness = Double.parseDouble(findnode
+					.getNodeValue());
+			rablabel.setStraightness(straightness);
+		}
+	}
+
+	@Override
+	public void writeToXml(final LabelOwner owner, final XmlWriter writer,
+			final WriteContext context) {
+		final long key = cipherKey ^ 0x41a0fc775f46L;
+		super.writeToXml(owner, writer, context);
+		final QuadCurveEdge label = (QuadCurveEdge) owner;
+		final double straightness = label.getStraightness();
+		writer.writeAttribute("straightness", straightness);
+	}
+
+	static Class loadClass(final String what) {
+		try {
+			return Class.forName(what);
+		} catch (final ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+}

@@ -1,0 +1,155 @@
+package app.graphml.labels;
+
+import app.graphml.io.input.ElementReader;
+import app.graphml.io.input.GraphMLParseException;
+import app.graphml.io.input.InputContext;
+import app.graphml.io.input.ParseEvent;
+import app.table.LongCipher;
+import app.view.RotatedSliderLabelModel;
+import app.view.RotatedSliderLabelParameter;
+
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
+
+public class RotatedSliderLabelModelSerializer
+implements ElementReader {
+
+	private static final long cipherKey = LongCipher.create(
+			1678433275761995300L, -8039473558635726323L, null).decrypt(
+					65302786809906L);
+
+	public void readElement(final ParseEvent context)
+	throws GraphMLParseException {
+		final long key = cipherKey ^ 0x1843ca73c504L;
+		final Node node = context.getCurrentNode();
+		String parameterName = null;
+		if ((node.getNodeType() != (short) 1) || !"http://www.yworks.com/xml/graphml".equals(node.getNamespaceURI())) {
+			return;
+		}
+
+		// read model
+		parameterName = node.getLocalName();
+		final String name = "RotatedSliderEdgeLabelModel";
+		if (name
+				.equals(parameterName)) {
+			context.setResult(this.parseModel(node, context.getContext()));
+			return;
+		}
+		if ("RotatedSliderEdgeLabelModelParameter"
+				.equals(parameterName)) {
+			context.setResult(this.parseParameter(node, context.getContext()));
+		}
+	}
+
+	protected Object parseParameter(final Node node,
+			final InputContext context) {
+		final long key = cipherKey ^ 0x3e10b8d1afb1L;
+		final NamedNodeMap attributes = node.getAttributes();
+		double dParam = 0.0D;
+		final Node ratioNode = attributes.getNamedItem("ratio");
+		if (ratioNode != null) {
+			try {
+				dParam = Double.parseDouble(ratioNode.getNodeValue());
+			} catch (final NumberFormatException e) {
+			}
+		}
+		int iParam = 0;
+		final Node segmentNode = attributes.getNamedItem("segment");
+		if (segmentNode != null) {
+			try {
+				iParam = Integer.parseInt(segmentNode.getNodeValue());
+			} catch (final NumberFormatException e) {
+			}
+		}
+		boolean bParam = false;
+		final Node invertingSignNode = attributes
+		.getNamedItem("invertingSign");
+		if (invertingSignNode != null) {
+			bParam = Boolean.valueOf(invertingSignNode.getNodeValue()).booleanValue();
+		}
+		return new RotatedSliderLabelParameter(iParam, dParam, bParam);
+	}
+
+	protected Object parseModel(final Node node,
+			final InputContext context) {
+		final long key = cipherKey ^ 0x7ed87df3cb29L;
+		final NamedNodeMap attributes = node.getAttributes();
+		byte sliderMode = 0;
+		final Node sliderModeNode = attributes.getNamedItem("mode");
+		if (sliderModeNode != null) {
+			sliderMode = parseSliderMode(sliderModeNode.getNodeValue());
+		}
+		final RotatedSliderLabelModel slider = new RotatedSliderLabelModel(
+				sliderMode);
+		double dParam = 0.0D;
+		final Node distanceNode = attributes.getNamedItem("distance");
+		if (distanceNode != null) {
+			try {
+				dParam = Double.parseDouble(distanceNode.getNodeValue());
+			} catch (final NumberFormatException e) {
+			}
+		}
+		slider.setDistance(dParam);
+		boolean bParam = false;
+		final Node autoRotationEnabledNode = attributes
+		.getNamedItem("autoRotationEnabled");
+		if (autoRotationEnabledNode != null) {
+			bParam = Boolean.valueOf(autoRotationEnabledNode.getNodeValue())
+			.booleanValue();
+		}
+		slider.setAutoRotationEnabled(bParam);
+		bParam = false;
+		final Node autoFlippingEnabledNode = attributes
+		.getNamedItem("autoFlippingEnabled");
+		if (autoFlippingEnabledNode != null) {
+			bParam = Boolean.valueOf(autoFlippingEnabledNode.getNodeValue())
+			.booleanValue();
+		}
+		slider.setAutoFlippingEnabled(bParam);
+		dParam = 0.0D;
+		final Node angleNode = attributes.getNamedItem("angle");
+		if (angleNode != null) {
+			try {
+				dParam = Double.parseDouble(angleNode.getNodeValue());
+			} catch (final NumberFormatException e) {
+			}
+		}
+		slider.setAngle(dParam);
+		bParam = false;
+		final Node distanceRelativeToEdgeNode = attributes
+		.getNamedItem("distanceRelativeToEdge");
+		if (distanceRelativeToEdgeNode != null) {
+			bParam = Boolean.valueOf(distanceRelativeToEdgeNode.getNodeValue())
+			.booleanValue();
+		}
+		slider.setDistanceRelativeToEdge(bParam);
+		return slider;
+	}
+
+	private static byte parseSliderMode(final String mode) {
+		final long key = cipherKey ^ 0x4e29be2b4ec7L;
+		byte sliderMode = 0;
+
+		final String modeString = mode.toLowerCase();
+		String compareTo = "center_slider";
+		if (compareTo.equals(modeString)) {
+			return 0;
+		}
+		compareTo = "side_slider";
+		if (compareTo.equals(modeString)) {
+			return 1;
+		}
+		compareTo = "single_side_slider";
+		if (compareTo.equals(modeString)) {
+			return 2;
+		}
+		try {
+			sliderMode = Byte.parseByte(mode);
+		} catch (final NumberFormatException e) {
+			sliderMode = 0;
+		}
+
+		return sliderMode;
+	}
+
+}

@@ -1,0 +1,7 @@
+package app.layout.radial;
+
+/**
+ * 空のマーカー。
+ */
+class EmptyMarker {
+}

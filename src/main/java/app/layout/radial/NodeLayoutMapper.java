@@ -1,0 +1,59 @@
+package app.layout.radial;
+
+import app.geom.Position;
+import app.graph.NodeElement;
+
+class NodeLayoutMapper extends app.util.BooleanProperty
+    {
+    private final NodeElement root;
+    private final boolean addOutEdgeLine;
+    
+    NodeLayoutMapper(RadialSubtreeLayouter layouter, NodeElement n,boolean addline)
+        {
+        owner = layouter;
+        root = n;
+        addOutEdgeLine = addline;
+        }
+    /**
+     * @return the placement of the given node
+     */
+    public Object get(Object key)
+        {
+        NodeElement source = (NodeElement) key;
+        NodePlacement result = RadialSubtreeLayouter.getPlacer(owner).createPlacement(source);
+
+        //calculate the sublayout
+        if (RadialSubtreeLayouter.getPlacer(owner).isSubLayoutEnabled() && source != root)
+            {
+            SubtreeArranger calculator = new SubtreeArranger(source, RadialSubtreeLayouter.getGraph(owner));
+            calculator.arrange(result,
+                               (byte)RadialSubtreeLayouter.getDirection(owner, RadialSubtreeLayouter.getOrientation(owner)),
+                               2.0,
+                               RadialSubtreeLayouter.getPlacer(owner).getAngleOffset(),
+                               false,
+                               RadialSubtreeLayouter.getPlacer(owner).getNodeSizeMode(),
+                               RadialSubtreeLayouter.getPlacer(owner).getMinDistance() );
+            }
+
+        if (addOutEdgeLine)
+            {
+            // vertical line downwards at the x coordinate of the node's location
+            NodeElement target = source;
+            Position targetloc = RadialSubtreeLayouter.getGraph(owner).getLocation(target.getIndex());
+
+            // The line starts at the node's x from the graph and the placement's y, and runs 1000
+            // units down. For example, y = 20 ends it at y = 1020.
+            result.addLine(targetloc.getX(),
+                    result.getY(),
+                    targetloc.getX(),
+                    result.getY() + 1000.0);
+            }
+
+
+
+
+        return result;
+        }
+
+        private final RadialSubtreeLayouter owner; 
+    }

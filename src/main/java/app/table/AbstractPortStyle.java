@@ -1,0 +1,48 @@
+package app.table;
+
+import app.base.EdgeElement;
+import app.base.NodeElement;
+import app.util.RendererRegistry;
+
+/**
+ * Maps nodes and edges between a secondary and a primary graph through a shared delegate.
+ */
+abstract class AbstractPortStyle extends LabelFactory {
+   final StyleDelegate delegate;
+
+   AbstractPortStyle(Graph secondaryStyle, RendererRegistry rendererRegistry, Graph primaryStyle) {
+      super((byte)2);
+      this.delegate = new StyleDelegate(secondaryStyle, rendererRegistry, primaryStyle);
+   }
+
+   public Graph getPrimaryStyle() {
+      return this.delegate.primary;
+   }
+
+   public Graph getSecondaryStyle() {
+      return this.delegate.secondary;
+   }
+
+   public NodeElement mapNode(NodeElement secondaryNode) {
+      return this.delegate.mapNode(secondaryNode);
+   }
+
+   public NodeElement unmapNode(NodeElement primaryNode) {
+      return this.delegate.unmapNode(primaryNode);
+   }
+
+   public EdgeElement mapEdge(EdgeElement secondaryEdge) {
+      return this.delegate.mapEdge(secondaryEdge);
+   }
+
+   public EdgeElement unmapEdge(EdgeElement primaryEdge) {
+      return this.delegate.unmapEdge(primaryEdge);
+   }
+
+   void setStyle(Graph style) {
+      // The delegate is reset after the superclass takes the new style, so no mapping from the old
+      // graph survives.
+      super.setStyle(style);
+      this.delegate.reset();
+   }
+}

@@ -1,0 +1,35 @@
+package app.table;
+
+import java.util.Collection;
+
+import app.table.core.Graphics;
+
+/**
+ * Static helpers only. The private constructor blocks instances.
+ */
+class CollectionBridges {
+    private CollectionBridges() {
+    }
+
+    /**
+     * Each call builds a fresh CollectionCopier, so no copier state is shared between runs.
+     */
+    static void run(Graphics graphics, Collection targets, byte scope, int level, boolean flag, CollectionIterator iterator) {
+        new CollectionCopier(graphics, scope, level, flag).copy(targets, iterator);
+    }
+
+    /**
+     * Each wrapper call returns a new iterator over the given collections.
+     */
+    static CollectionIterator wrapCollection(Collection source) {
+        return new SingletonCollection(source);
+    }
+
+    static CollectionIterator wrapPair(Collection source, Collection secondary, int mode) {
+        return new PairCollection(source, secondary, mode);
+    }
+
+    static CollectionIterator wrapJoined(Collection second, Collection third) {
+        return new JoinedCollection(second, third);
+    }
+}

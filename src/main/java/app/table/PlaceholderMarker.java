@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Declares no members and holds no state or behaviour.
+ */
+class PlaceholderMarker {
+}

@@ -1,0 +1,30 @@
+package app.table;
+
+final class RenderStateSaver implements Restorable {
+   
+   private final LabelOwner owner;
+   
+   private final EditorDocument graph;
+   
+   private boolean flag;
+   
+   RenderStateSaver( LabelOwner owner ) {
+      this.owner = owner;
+      this.graph = owner.getDocument();
+   }
+   
+   /**
+    * Saves the flag and clears it until restore. A restore before any capture sets the flag to
+    * false.
+    */
+   public void capture() {
+      flag = owner.isFlagged();
+      owner.setFlagged( false );
+   }
+   
+   public void restore() {
+      owner.setFlagged( flag );
+      graph.setState( owner.getState() );
+   }
+   
+}

@@ -1,0 +1,8 @@
+package app.table;
+
+/**
+ * Declares no members and holds no state.
+ */
+class SyntheticAccessToken {
+   
+}
