@@ -13,7 +13,7 @@ import app.graph.ElementList;
 final class CopyAction extends AbstractAction implements PropertyChangeListener {
     private final Editor editor;
    // Key material mixed into the unused locals of the methods below
-   private static final long key = CipherSeeds.create(5807945773387530456L, -6392228543724493164L, null).derive(28853328749943L);
+   private static final long key = LongCipher.create(5807945773387530456L, -6392228543724493164L, null).decrypt(28853328749943L);
 
    /**
     * The locked state is read once here. After that, only selection events change the enabled

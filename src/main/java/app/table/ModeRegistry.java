@@ -14,7 +14,7 @@ public final class ModeRegistry {
     Map modes;
     Set modeNames;
    // Key material mixed into the unused locals of the methods below
-   private static final long cipherKey = CipherSeeds.create(-8276440906279232928L, 1930845252561099161L, null).derive(37455374470657L);
+   private static final long cipherKey = LongCipher.create(-8276440906279232928L, 1930845252561099161L, null).decrypt(37455374470657L);
 
    /**
     * The default mode gets only a bend handler and a path calculator. All its other handler fields

@@ -7,7 +7,7 @@ import app.label.LabelingGraph;
 import app.label.NodeLabel;
 import app.label.NodeLabelCandidate;
 import app.label.NodeLabelModel;
-import app.table.LongConstantTable;
+import app.table.LongCipher;
 import app.util.DebugLog;
 
 class AreaPlacement extends Placement {
@@ -70,5 +70,5 @@ class AreaPlacement extends Placement {
         return source.toString();
     }
 
-    private static final long KEY = LongConstantTable.create(5174662678936139805L, 2971180471933361772L, null).get(134653475927324L);
+    private static final long KEY = LongCipher.create(5174662678936139805L, 2971180471933361772L, null).decrypt(134653475927324L);
 }

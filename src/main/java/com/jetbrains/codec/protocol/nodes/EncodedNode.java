@@ -8,8 +8,8 @@ import java.io.OutputStream;
 public abstract class EncodedNode extends BaseCodec {
     private static int[] sharedTable;
     private static final long KEY = LongCipher
-        .joinKeys(-3980739641939002334L, -277287572301347303L, null)
-        .advance(254894373023304L);
+        .create(-3980739641939002334L, -277287572301347303L, null)
+        .decrypt(254894373023304L);
 
     EncodedNode() {
     }

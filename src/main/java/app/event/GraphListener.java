@@ -1,0 +1,5 @@
+package app.event;
+
+public interface GraphListener {
+    void onEvent(GraphEvent event);
+}

@@ -1,0 +1,4 @@
+package app.graph;
+
+public class ElementList extends ObjectList {
+}

@@ -1,0 +1,9 @@
+package app.graph;
+
+public interface ListCursor {
+    boolean ok();
+
+    Object current();
+
+    void next();
+}

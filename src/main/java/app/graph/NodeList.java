@@ -1,0 +1,14 @@
+package app.graph;
+
+public class NodeList extends ObjectList {
+    public NodeList() {
+    }
+
+    public NodeList(ListCursor c) {
+        super(c);
+    }
+
+    public NodeCursor nodes() {
+        return new Cursor();
+    }
+}
