@@ -1,7 +1,7 @@
 package app.layout.radial;
 
 import app.geom.Position;
-import app.graph.EdgeElement;
+import app.graph.Edge;
 import app.layout.PlacementGraph;
 import java.util.Comparator;
 
@@ -24,11 +24,11 @@ AngleComparator(RadialTreeLayouter layouter, PlacementGraph g,Position cent,doub
      */
     public int compare(Object a, Object b)
         {
-        EdgeElement e1 = (EdgeElement) a;
-        EdgeElement e2 = (EdgeElement) b;
+        Edge e1 = (Edge) a;
+        Edge e2 = (Edge) b;
 
-        Position p1 = graph.getCenter(e1.getTarget());
-        Position p2 = graph.getCenter(e2.getTarget());
+        Position p1 = graph.getCenter(e1.target());
+        Position p2 = graph.getCenter(e2.target());
 
         // Angles below rootAngle are shifted by 2π, so the order starts at rootAngle. For example,
         // with rootAngle 1.0, an angle of 0.5 becomes about 6.78.

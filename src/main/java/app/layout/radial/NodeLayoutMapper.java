@@ -1,14 +1,14 @@
 package app.layout.radial;
 
 import app.geom.Position;
-import app.graph.NodeElement;
+import app.graph.Node;
 
 class NodeLayoutMapper extends app.util.BooleanProperty
     {
-    private final NodeElement root;
+    private final Node root;
     private final boolean addOutEdgeLine;
     
-    NodeLayoutMapper(RadialSubtreeLayouter layouter, NodeElement n,boolean addline)
+    NodeLayoutMapper(RadialSubtreeLayouter layouter, Node n,boolean addline)
         {
         owner = layouter;
         root = n;
@@ -19,7 +19,7 @@ class NodeLayoutMapper extends app.util.BooleanProperty
      */
     public Object get(Object key)
         {
-        NodeElement source = (NodeElement) key;
+        Node source = (Node) key;
         NodePlacement result = RadialSubtreeLayouter.getPlacer(owner).createPlacement(source);
 
         //calculate the sublayout
@@ -38,7 +38,7 @@ class NodeLayoutMapper extends app.util.BooleanProperty
         if (addOutEdgeLine)
             {
             // vertical line downwards at the x coordinate of the node's location
-            NodeElement target = source;
+            Node target = source;
             Position targetloc = RadialSubtreeLayouter.getGraph(owner).getLocation(target.getIndex());
 
             // The line starts at the node's x from the graph and the placement's y, and runs 1000
