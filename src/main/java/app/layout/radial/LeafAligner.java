@@ -20,14 +20,7 @@ abstract class LeafAligner
             {
             LeafNode n = (LeafNode) o;
             Rectangle2D r = new Rectangle2D.Double(n.getX(), 0, n.getSize().getWidth(), 0);
-            if (box == null)
-                {
-                box = r;
-                }
-            else
-                {
-                box.add(r);
-                }
+            box = box == null ? r : box.createUnion(r);
             }
         return box == null ? new Rectangle2D.Double() : box;
         }

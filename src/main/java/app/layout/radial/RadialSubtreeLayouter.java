@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Places the nodes of a tree, whose children are given in order, into sectors around its root.
+ * Places a tree, its children given in order, into sectors around its root.
  */
 class RadialSubtreeLayouter
     {
@@ -18,7 +18,7 @@ class RadialSubtreeLayouter
     private final RadialTreeLayouter placer;
     private final Map<Node, EdgeList> children;
     private final DataProvider sourcePortConstraints;
-    private final int orientation = 0; // 0: children follow each other clockwise, in the order of AngleComparator
+    private final int orientation = 0; // 0: clockwise, the order of AngleComparator
     private final HashMap<Node, NodePlacement> placements = new HashMap<>();
     private Position center;
 
@@ -32,7 +32,7 @@ class RadialSubtreeLayouter
 
     void layout(Node root)
         {
-        // tree edges leave from the node centres: no source port constraint while the layout runs
+        // tree edges leave from the node centres: no source port constraints while the layout runs
         HashMap<Object, Object> free = new HashMap<>();
         children.values().forEach(out -> out.forEach(e -> free.put(e, null)));
         graph.addDataProvider(RadialTreeLayouter.SOURCE_PORT_CONSTRAINTS, new FallbackLookupMapper(this, free));
@@ -47,7 +47,7 @@ class RadialSubtreeLayouter
         graph.addDataProvider(RadialTreeLayouter.SOURCE_PORT_CONSTRAINTS, sourcePortConstraints);
         }
 
-    // puts v in the middle of its sector [lo, hi] and splits the sector among its children by their extents
+    // puts v in the middle of its sector and splits the sector among its children by their extents
     private void place(Node v, double lo, double hi)
         {
         NodePlacement p = placements.get(v);

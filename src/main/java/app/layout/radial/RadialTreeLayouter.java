@@ -1,17 +1,14 @@
 package app.layout.radial;
 
 import app.geom.Position;
-import app.graph.Edge;
 import app.graph.EdgeList;
 import app.graph.Node;
 import app.graph.NodeCursor;
 import app.layout.PlacementGraph;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
- * Lays out a tree around its root: each depth on its own circle, each child in the sector of its parent.
+ * Lays out a tree around its root: each depth on a circle, each child in its parent's sector.
  * It is also the placer of its RadialSubtreeLayouter.
  */
 public class RadialTreeLayouter
@@ -23,44 +20,30 @@ public class RadialTreeLayouter
     double angleOffset;
     int nodeSizeMode = 1; // 0: nodes count as points
     double minDistance = 40;
-    private HashMap<Node, Integer> depth;
     private double levelDistance;
 
     public void doLayout(PlacementGraph graph)
         {
-        Node root = null;
-        for (NodeCursor c = graph.nodes(); c.ok() && root == null; c.next())
-            {
-            root = c.node().inEdges().ok() ? null : c.node();
-            }
-        if (root == null)
-            {
-            return;
-            }
-        depth = new HashMap<>();
-        depth.put(root, 0);
         HashMap<Node, EdgeList> children = new HashMap<>();
-        List<Node> queue = new ArrayList<>(List.of(root));
+        Node root = null;
         double size = 0;
-        for (int i = 0; i < queue.size(); i++)
+        for (NodeCursor c = graph.nodes(); c.ok(); c.next())
             {
-            Node v = queue.get(i);
+            Node v = c.node();
+            Position p = graph.getCenter(v);
+            boolean top = !v.inEdges().ok();
+            root = top && root == null ? v : root;
             size = Math.max(size, Math.max(graph.getWidth(v), graph.getHeight(v)));
             // the children in the order of their angles, starting at the direction of the parent
-            Position c = graph.getCenter(v);
-            double a = v == root ? 0 : getAlpha(c, graph.getCenter(v.inEdges().edge().source()));
             EdgeList out = new EdgeList(v.outEdges());
-            out.sort(new AngleComparator(this, graph, c, a));
+            out.sort(new AngleComparator(this, graph, p, top ? 0 : getAlpha(p, graph.getCenter(v.inEdges().edge().source()))));
             children.put(v, out);
-            for (Object e : out)
-                {
-                Node w = ((Edge) e).target();
-                depth.put(w, depth.get(v) + 1);
-                queue.add(w);
-                }
             }
         levelDistance = minDistance + (nodeSizeMode == 0 ? 0 : size);
-        new RadialSubtreeLayouter(graph, this, children, graph.getDataProvider(SOURCE_PORT_CONSTRAINTS)).layout(root);
+        if (root != null)
+            {
+            new RadialSubtreeLayouter(graph, this, children, graph.getDataProvider(SOURCE_PORT_CONSTRAINTS)).layout(root);
+            }
         }
 
     /**
@@ -75,7 +58,12 @@ public class RadialTreeLayouter
     // a placement on the circle of the node's depth
     NodePlacement createPlacement(Node n)
         {
-        return new NodePlacement(depth.get(n) * levelDistance);
+        int depth = 0;
+        for (Node v = n; v.inEdges().ok(); v = v.inEdges().edge().source())
+            {
+            depth++;
+            }
+        return new NodePlacement(depth * levelDistance);
         }
 
     boolean isSubLayoutEnabled()
