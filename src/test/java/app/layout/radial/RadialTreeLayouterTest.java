@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import app.geom.Position;
 import app.graph.DataMap;
+import app.graph.Edge;
 import app.graph.EdgeList;
 import app.graph.Node;
 import app.layout.PlacementGraph;
@@ -39,8 +40,7 @@ public class RadialTreeLayouterTest {
     @Test
     public void laysOutTreeOnCircles() {
         Node root = node(5, 5);
-        Node[] c = {node(0, 0), node(0, 0), node(0, 0)};
-        Node[] gc = {node(0, 0), node(0, 0)};
+        Node[] c = {node(0, 0), node(0, 0), node(0, 0)}, gc = {node(0, 0), node(0, 0)};
         for (Node n : c) {
             g.createEdge(root, n);
         }
@@ -72,17 +72,16 @@ public class RadialTreeLayouterTest {
     @Test
     public void ordersChildrenByAngleFromRootAngle() {
         Node center = node(0, 0);
-        double[] angles = {2, 0.5, 4};
-        for (double a : angles) {
+        for (double a : new double[] {2, 0.5, 4}) {
             g.createEdge(center, node(Math.cos(a), Math.sin(a)));
         }
         EdgeList out = new EdgeList(center.outEdges());
         out.sort(new AngleComparator(null, g, g.getCenter(center), 1.0));
         // descending from 1.0 + 2π: 0.5 (shifted to 6.78), 4, 2
-        Object[] order = out.toArray();
-        assertEquals(0.5, angle(center, ((app.graph.Edge) order[0]).target()), 1e-9);
-        assertEquals(4, angle(center, ((app.graph.Edge) order[1]).target()), 1e-9);
-        assertEquals(2, angle(center, ((app.graph.Edge) order[2]).target()), 1e-9);
+        double[] expected = {0.5, 4, 2};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(expected[i], angle(center, ((Edge) out.get(i)).target()), 1e-9);
+        }
     }
 
     @Test
