@@ -8,7 +8,7 @@ import app.label.LabelCandidate;
 class Entry {
     private final int type;
     private final Object owner;
-    final Location shape;
+    private final Location shape;
     private final LabelCandidate candidate;
 
     Entry(int type, Object owner, Location shape, LabelCandidate candidate) {

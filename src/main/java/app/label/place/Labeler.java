@@ -78,7 +78,7 @@ public class Labeler extends Layout {
             entries.add(new Entry(1, c.edge(), new Segment(p.source, p.target), null));
             items.add(new Marker(c.edge(), p.source, p.target));
         }
-        IntersectionListener.sweep(entries, o -> ((Entry) o).shape, new PairHandler(this));
+        IntersectionListener.sweep(entries, o -> ((Entry) o).getShape(), new PairHandler(this));
         DataMap sink = new DataMap();
         IntersectionListener.sweep(items, o -> o instanceof Marker ? (Location) o : ((LabelCandidate) o).getBox(),
             new ConflictListener(g, false, sink));
