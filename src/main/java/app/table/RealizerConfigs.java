@@ -7,8 +7,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Registry of named RealizerConfig bundles, each with one optional part per config class. Only
- * this class can create instances, since the constructor is private.
+ * Registry of named RealizerConfig bundles, each with one optional part per config class. The one
+ * instance is made by GenericNodeRealizer through the token constructor.
  */
 public final class RealizerConfigs {
    
@@ -203,6 +203,10 @@ public final class RealizerConfigs {
 
    private RealizerConfigs() {
       // to prevent public construction
+   }
+
+   RealizerConfigs( SyntheticAccessToken token ) {
+      this();
    }
    
 }

@@ -1,0 +1,10 @@
+package app.table;
+
+/** A label of an edge realizer. */
+public class EdgeLabel {
+   LabelOwner owner;
+
+   public LabelOwner getOwner() {
+      return owner;
+   }
+}

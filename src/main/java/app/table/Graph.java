@@ -1,0 +1,122 @@
+package app.table;
+
+import app.event.GraphEvent;
+import app.event.GraphListener;
+import app.graph.Edge;
+import app.graph.EdgeCursor;
+import app.graph.ElementList;
+import app.graph.GraphContext;
+import app.graph.Node;
+import app.graph.NodeCursor;
+import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The editable view graph: a realizer per node and edge, the selection they hold, bounds and
+ * listeners.
+ */
+public class Graph extends GraphContext {
+   private final Map<Node, Bounded> nodeRealizers = new HashMap<>();
+   private final Map<Edge, LabelOwner> edgeRealizers = new HashMap<>();
+   private final List<GraphListener> listeners = new ArrayList<>();
+
+   public Node createNode() {
+      return createNode(new GenericNodeRealizer());
+   }
+
+   public Node createNode(Bounded realizer) {
+      Node n = super.createNode();
+      setRealizer(n, realizer);
+      return n;
+   }
+
+   public Edge createEdge(Node source, Node target) {
+      Edge e = super.createEdge(source, target);
+      setRealizer(e, new LabelOwner());
+      return e;
+   }
+
+   public void setRealizer(Node n, Bounded realizer) {
+      realizer.node = n;
+      nodeRealizers.put(n, realizer);
+   }
+
+   public void setRealizer(Edge e, LabelOwner realizer) {
+      realizer.graph = this;
+      realizer.edge = e;
+      edgeRealizers.put(e, realizer);
+   }
+
+   public Bounded getRealizer(Node n) {
+      return nodeRealizers.get(n);
+   }
+
+   public LabelOwner getRealizer(Edge e) {
+      return edgeRealizers.get(e);
+   }
+
+   /** A new list of the selected nodes, then the selected edges. */
+   public ElementList getSelection() {
+      ElementList result = new ElementList();
+      for (NodeCursor c = nodes(); c.ok(); c.next()) {
+         if (getRealizer(c.node()).isSelected()) {
+            result.add(c.node());
+         }
+      }
+      for (EdgeCursor c = edges(); c.ok(); c.next()) {
+         if (getRealizer(c.edge()).isSelected()) {
+            result.add(c.edge());
+         }
+      }
+      return result;
+   }
+
+   /** The union of the node realizers' boxes; empty at the origin for a graph without nodes. */
+   public Rectangle2D getBoundingBox() {
+      Rectangle2D r = null;
+      for (NodeCursor c = nodes(); c.ok(); c.next()) {
+         Bounded b = getRealizer(c.node());
+         Rectangle2D box = new Rectangle2D.Double(b.getX(), b.getY(), b.getWidth(), b.getHeight());
+         if (r == null) {
+            r = box;
+         } else {
+            r.add(box);
+         }
+      }
+      return r == null ? new Rectangle2D.Double() : r;
+   }
+
+   public double getX() {
+      return getBoundingBox().getX();
+   }
+
+   public double getY() {
+      return getBoundingBox().getY();
+   }
+
+   public double getWidth() {
+      return getBoundingBox().getWidth();
+   }
+
+   public double getHeight() {
+      return getBoundingBox().getHeight();
+   }
+
+   public void addGraphListener(GraphListener l) {
+      listeners.add(l);
+   }
+
+   public void removeGraphListener(GraphListener l) {
+      listeners.remove(l);
+   }
+
+   public void fireGraphEvent(int type, Object data) {
+      GraphEvent event = new GraphEvent(this, type, data);
+      for (GraphListener l : new ArrayList<>(listeners)) {
+         l.onEvent(event);
+      }
+   }
+}

@@ -1,0 +1,5 @@
+package app.table;
+
+/** The port style a realizer holds. */
+public class PortStyleRef {
+}

@@ -1,0 +1,5 @@
+package app.table;
+
+/** A part of a RealizerConfig. */
+public interface StyleConfig {
+}

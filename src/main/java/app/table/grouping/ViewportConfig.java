@@ -1,0 +1,5 @@
+package app.table.grouping;
+
+/** A part of a RealizerConfig. */
+public interface ViewportConfig {
+}
