@@ -1,7 +1,7 @@
 package app.table;
 
-import app.base.EdgeElement;
-import app.base.NodeElement;
+import app.graph.Edge;
+import app.graph.Node;
 import app.util.RendererRegistry;
 
 /**
@@ -23,19 +23,19 @@ abstract class AbstractPortStyle extends LabelFactory {
       return this.delegate.secondary;
    }
 
-   public NodeElement mapNode(NodeElement secondaryNode) {
+   public Node mapNode(Node secondaryNode) {
       return this.delegate.mapNode(secondaryNode);
    }
 
-   public NodeElement unmapNode(NodeElement primaryNode) {
+   public Node unmapNode(Node primaryNode) {
       return this.delegate.unmapNode(primaryNode);
    }
 
-   public EdgeElement mapEdge(EdgeElement secondaryEdge) {
+   public Edge mapEdge(Edge secondaryEdge) {
       return this.delegate.mapEdge(secondaryEdge);
    }
 
-   public EdgeElement unmapEdge(EdgeElement primaryEdge) {
+   public Edge unmapEdge(Edge primaryEdge) {
       return this.delegate.unmapEdge(primaryEdge);
    }
 

@@ -2,7 +2,7 @@ package app.table;
 
 import java.util.Collection;
 
-import app.table.core.Graphics;
+import app.table.hierarchy.Graphics;
 
 /**
  * Static helpers only. The private constructor blocks instances.

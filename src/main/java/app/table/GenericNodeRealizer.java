@@ -42,8 +42,14 @@ public class GenericNodeRealizer extends Bounded {
       styleProperties.put(key, value);
    }
 
-   // Hooks run after a configuration change.
+   // Run after a configuration change: a port's realizer takes the box of its port.
    void updateState() {
+      Object port = styleProperties.get("y.view.PortConfigurationAdapter.PORT");
+      if (port instanceof PortNode) {
+         PortNode p = (PortNode) port;
+         setLocation(p.x, p.y);
+         setSize(p.width, p.height);
+      }
    }
 
    void updateStyle() {

@@ -74,8 +74,13 @@ public class Graph extends GraphContext {
       return result;
    }
 
-   /** The union of the node realizers' boxes; empty at the origin for a graph without nodes. */
-   public Rectangle2D getBoundingBox() {
+   /** A live view of the bounds below. */
+   public Rectangle2D getBounds() {
+      return new RectangleAdapter(this);
+   }
+
+   // The union of the node realizers' boxes; empty at the origin for a graph without nodes.
+   private Rectangle2D box() {
       Rectangle2D r = null;
       for (NodeCursor c = nodes(); c.ok(); c.next()) {
          Bounded b = getRealizer(c.node());
@@ -90,19 +95,19 @@ public class Graph extends GraphContext {
    }
 
    public double getX() {
-      return getBoundingBox().getX();
+      return box().getX();
    }
 
    public double getY() {
-      return getBoundingBox().getY();
+      return box().getY();
    }
 
    public double getWidth() {
-      return getBoundingBox().getWidth();
+      return box().getWidth();
    }
 
    public double getHeight() {
-      return getBoundingBox().getHeight();
+      return box().getHeight();
    }
 
    public void addGraphListener(GraphListener l) {

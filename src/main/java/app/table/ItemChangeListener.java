@@ -1,13 +1,13 @@
 package app.table;
 
-import app.base.NodeElement;
+import app.graph.Node;
 
 /**
  * Notified when a node element is added or removed.
  */
 public interface ItemChangeListener {
 
-    void onItemAdded(NodeElement n);
+    void onItemAdded(Node n);
 
-    void onItemRemoved(NodeElement n);
+    void onItemRemoved(Node n);
 }

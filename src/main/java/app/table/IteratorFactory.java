@@ -1,6 +1,6 @@
 package app.table;
 
-import app.table.grouping.Graphics;
+import app.table.hierarchy.Graphics;
 import java.util.Iterator;
 
 /**
@@ -40,18 +40,18 @@ public class IteratorFactory implements Configurable {
       this.grouped = grouped;
    }
 
-   public Iterator iterate( EditorDocument g, int type ) {
+   public Iterator iterate( Graph g, int type ) {
       return createIterator( g, type, true );
    }
    
-   public Iterator iterateReverse( EditorDocument g, int type ) {
+   public Iterator iterateReverse( Graph g, int type ) {
       return createIterator( g, type, false );
    }
    
    // type bits 0x51 select node iteration, bits 0x2e edge iteration
-   private Iterator createIterator( final EditorDocument g,
+   private Iterator createIterator( final Graph g,
          int type, boolean forward ) {
-      final Graphics v = Graphics.of( g );
+      final Graphics v = Graphics.forGraph( g );
       // With both bit groups set, nodes and edges come from one iterator. Grouped and filtered
       // only take effect when g has a Graphics view.
       if ( ( type & 0x51 ) != 0 &&

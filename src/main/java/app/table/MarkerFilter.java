@@ -1,6 +1,6 @@
 package app.table;
 
-import app.graph.EdgeElement;
+import app.graph.Edge;
 import app.util.BooleanProperty;
 
 class MarkerFilter extends BooleanProperty {
@@ -12,8 +12,8 @@ class MarkerFilter extends BooleanProperty {
 
     @Override
     public boolean getBool(Object source) {
-        if (source instanceof EdgeElement) {
-            EdgeElement edgeEl = (EdgeElement) source;
+        if (source instanceof Edge) {
+            Edge edgeEl = (Edge) source;
             return this.filter.accepts(edgeEl);
         }
         return false;

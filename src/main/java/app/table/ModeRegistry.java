@@ -162,7 +162,7 @@ public final class ModeRegistry {
       this.modes.remove(modeName);
    }
 
-  ModeRegistry(AccessTag tag) {
+  ModeRegistry(SyntheticAccessToken tag) {
       this();
    }
 }

@@ -132,10 +132,10 @@ public class PortAdapter implements PortStyleHolder, PortGeometry, PortHighlight
    }
 
    private static Bounded createStyle(Map cfg) {
-      // This writes into the caller's map: a DefaultLabelSettings is added when no LabelSettings
+      // This writes into the caller's map: a DefaultLabelSettings is added when no LabelConfig
       // instance is mapped.
-      if(!hasMapping(LabelSettings.class, cfg)) {
-         cfg.put(LabelSettings.class, new DefaultLabelSettings());
+      if(!hasMapping(LabelConfig.class, cfg)) {
+         cfg.put(LabelConfig.class, new DefaultLabelSettings());
       }
 
       GenericNodeRealizer group = new GenericNodeRealizer(defaultStyle);

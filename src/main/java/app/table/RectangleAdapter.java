@@ -8,9 +8,9 @@ import java.awt.geom.Rectangle2D;
  */
 final class RectangleAdapter extends Rectangle2D {
    
-   private final Document document;
+   private final Graph document;
    
-   protected RectangleAdapter( Document graph ) {
+   protected RectangleAdapter( Graph graph ) {
       this.document = graph;
    }
 

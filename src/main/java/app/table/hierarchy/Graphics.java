@@ -67,10 +67,6 @@ public class Graphics {
       return parents.get(n);
    }
 
-   public void setParentNode(Node n, Node parent) {
-      parents.put(n, parent);
-   }
-
    /** A new group node of the root graph holding the given nodes. */
    public Node createGroupNode(NodeList children) {
       Node g = root.createNode();

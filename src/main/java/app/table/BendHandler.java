@@ -1,0 +1,5 @@
+package app.table;
+
+/** A handler of an edit mode. */
+public interface BendHandler {
+}

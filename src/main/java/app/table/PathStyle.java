@@ -1,0 +1,5 @@
+package app.table;
+
+/** The style a path is painted and hit-tested in. */
+public class PathStyle {
+}

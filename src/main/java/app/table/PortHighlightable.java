@@ -1,0 +1,5 @@
+package app.table;
+
+/** A view of a port style. */
+public interface PortHighlightable {
+}

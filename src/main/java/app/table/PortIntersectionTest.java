@@ -1,0 +1,5 @@
+package app.table;
+
+/** A part of a port style configuration. */
+public interface PortIntersectionTest {
+}

@@ -1,0 +1,9 @@
+package app.table;
+
+import app.table.hierarchy.Graphics;
+
+class SortedIterator extends GroupedIterator {
+   SortedIterator(Graph g, Graphics v, int type) {
+      super(g, v, true, false);
+   }
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** A registry of renderers shared by the graphs of a style. */
+public class RendererRegistry {
+}
