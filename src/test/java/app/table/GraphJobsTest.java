@@ -1,0 +1,91 @@
+package app.table;
+
+import static org.junit.Assert.*;
+
+import app.graph.DataProvider;
+import app.graph.Edge;
+import app.graph.Node;
+import app.graph.NodeList;
+import app.table.hierarchy.Graphics;
+import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import org.junit.Test;
+
+public class GraphJobsTest {
+   private static List<Object> all(Iterator it) {
+      List<Object> result = new ArrayList<>();
+      it.forEachRemaining(result::add);
+      return result;
+   }
+
+   @Test
+   public void mapsBetweenTwoGraphsUntilANewStyle() {
+      Graph secondary = new Graph(), primary = new Graph();
+      Node a = secondary.createNode(), b = secondary.createNode();
+      Edge e = secondary.createEdge(a, b);
+      PortStyleMapper mapper = new PortStyleMapper(secondary, null, primary);
+      Edge pe = mapper.mapEdge(e);
+      assertSame(pe.source(), mapper.mapNode(a));
+      assertSame(b, mapper.unmapNode(pe.target()));
+      assertSame(e, mapper.unmapEdge(pe));
+      assertEquals(2, primary.nodeCount());
+      mapper.setStyle(new Graph());
+      assertNull(mapper.unmapNode(pe.source()));
+      assertNotSame(pe.source(), mapper.mapNode(a));
+   }
+
+   @Test
+   public void iteratesInPaintAndHitOrder() {
+      Graph g = new Graph();
+      Node a = g.createNode(), b = g.createNode();
+      Edge e = g.createEdge(a, b);
+      IteratorFactory f = new IteratorFactory();
+      assertEquals(List.of(e, a, b), all(f.iterate(g, 0x03)));
+      assertEquals(List.of(b, a, e), all(f.iterateReverse(g, 0x03)));
+      f.setSorted(true);
+      assertEquals(List.of(a, b, e), all(f.iterate(g, 0x03)));
+      assertFalse(f.iterate(g, 0x80).hasNext());
+
+      Graphics v = new Graphics(g);
+      NodeList ab = new NodeList();
+      ab.add(a);
+      ab.add(b);
+      Node group = v.createGroupNode(ab);
+      Node folder = v.createFolderNode();
+      assertEquals(List.of(group), all(f.iterate(g, 0x10)));
+      assertEquals(List.of(a, b, group, folder, e), all(f.iterate(g, 0x53)));
+      f.setGrouped(true);
+      assertEquals(List.of(group, a, b, e, folder), all(f.iterate(g, 0x03)));
+      f.setSorted(false);
+      assertEquals(List.of(folder, b, a, e, group), all(f.iterateReverse(g, 0x03)));
+   }
+
+   @Test
+   public void copiesFiltersAndTracksBounds() {
+      Graph g = new Graph();
+      Node a = g.createNode(), b = g.createNode();
+      Edge e = g.createEdge(a, b);
+      Graphics v = new Graphics(g);
+      NodeList ab = new NodeList();
+      ab.add(a);
+      ab.add(b);
+      Node group = v.createGroupNode(ab);
+      List<Object> copied = new ArrayList<>(List.of(b));
+      CollectionCopier.copyNodes(v, copied, List.of(group, e), 1);
+      assertEquals(List.of(b, group, a, e), copied);
+      copied.clear();
+      CollectionCopier.copyNodes(v, copied, List.of(group), 0);
+      assertEquals(List.of(group), copied);
+
+      DataProvider dp = ((EditorFilter) x -> x == e).asDataProvider();
+      assertTrue(dp.getBool(e));
+      assertFalse(dp.getBool(g.createEdge(b, a)));
+      assertFalse(dp.getBool(a));
+
+      Rectangle2D r = g.getBounds();
+      g.getRealizer(b).setCenter(100, 50);
+      assertEquals(new Rectangle2D.Double(0, 0, 115, 65), r.getBounds2D());
+   }
+}
