@@ -114,10 +114,6 @@ public class Graph extends GraphContext {
       listeners.add(l);
    }
 
-   public void removeGraphListener(GraphListener l) {
-      listeners.remove(l);
-   }
-
    public void fireGraphEvent(int type, Object data) {
       GraphEvent event = new GraphEvent(this, type, data);
       for (GraphListener l : new ArrayList<>(listeners)) {

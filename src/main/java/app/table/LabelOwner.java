@@ -14,10 +14,6 @@ public class LabelOwner {
    private boolean selected;
    private final List<EdgeLabel> labels = new ArrayList<>();
 
-   public Edge getEdge() {
-      return edge;
-   }
-
    public Bounded getSourceLayout() {
       return graph.getRealizer(edge.source());
    }

@@ -6,7 +6,7 @@ import java.awt.Graphics2D;
 public class PortNode {
    private final String configuration;
    final double x, y, width, height;
-   boolean highlighted;
+   private boolean highlighted;
 
    public PortNode(String configuration, double x, double y, double width, double height) {
       this.configuration = configuration;
@@ -18,6 +18,10 @@ public class PortNode {
 
    public boolean isHighlighted() {
       return highlighted;
+   }
+
+   public void setHighlighted(boolean highlighted) {
+      this.highlighted = highlighted;
    }
 
    static String getConfiguration(PortNode port) {

@@ -1,6 +1,6 @@
 package app.table;
 
-/** An edge realizer drawn as a quadratic curve; straightness 1 is a straight line. */
+/** An edge realizer drawn as a quadratic curve with a straightness factor. */
 public class QuadCurveEdge extends LabelOwner {
    private double straightness = 0.1;
 
