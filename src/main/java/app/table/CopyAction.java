@@ -34,9 +34,9 @@ final class CopyAction extends AbstractAction implements PropertyChangeListener 
       doc.prepare();
       ElementList clipboard = doc.getSelection();
       this.editor.copy((Graph)doc, clipboard);
-      clipboard.clear();
       Rectangle2D bounds = BoundsUtil.compute((Graph)doc, clipboard);
       this.editor.getAction().putValue("PASTE_LOCATION", this.editor.pastePoint(bounds.getX(), bounds.getY()));
+      clipboard.clear();
       doc.restore();
       doc.finish();
    }

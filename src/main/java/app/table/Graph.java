@@ -22,6 +22,9 @@ public class Graph extends GraphContext {
    private final Map<Node, Bounded> nodeRealizers = new HashMap<>();
    private final Map<Edge, LabelOwner> edgeRealizers = new HashMap<>();
    private final List<GraphListener> listeners = new ArrayList<>();
+   private ElementList saved;
+   boolean changed;
+   LabelOwner state;
 
    public Node createNode() {
       return createNode(new GenericNodeRealizer());
@@ -103,6 +106,39 @@ public class Graph extends GraphContext {
 
    public double getHeight() {
       return getBoundingBox().getHeight();
+   }
+
+   public void clear() {
+      for (NodeCursor c = nodes(); c.ok(); c.next()) {
+         removeNode(c.node());
+      }
+   }
+
+   /** Saves the selection; restore puts it back, finish drops it. */
+   public void prepare() {
+      saved = getSelection();
+   }
+
+   public void restore() {
+      for (NodeCursor c = nodes(); c.ok(); c.next()) {
+         getRealizer(c.node()).setSelected(saved.contains(c.node()));
+      }
+      for (EdgeCursor c = edges(); c.ok(); c.next()) {
+         getRealizer(c.edge()).setSelected(saved.contains(c.edge()));
+      }
+   }
+
+   public void finish() {
+      saved = null;
+   }
+
+   public void notifyChanged() {
+      changed = true;
+   }
+
+   /** The flagged edge realizer, or null. */
+   public void setState(LabelOwner state) {
+      this.state = state;
    }
 
    public void addGraphListener(GraphListener l) {

@@ -4,12 +4,12 @@ import app.event.GraphEvent;
 import app.event.GraphListener;
 
 class GraphCompletionListener implements GraphListener {
-   private final EditorDocument val$graph;
+   private final Graph val$graph;
    
    private final GraphOwner this$0;
 
    
-   GraphCompletionListener( GraphOwner this$0, EditorDocument val$graph ) {
+   GraphCompletionListener( GraphOwner this$0, Graph val$graph ) {
       this.this$0 = this$0;
       this.val$graph = val$graph;
    }

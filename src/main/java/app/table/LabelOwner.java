@@ -12,6 +12,7 @@ public class LabelOwner {
    Graph graph;
    Edge edge;
    private boolean selected;
+   private boolean flagged;
    private final List<EdgeLabel> labels = new ArrayList<>();
 
    public Edge getEdge() {
@@ -47,6 +48,23 @@ public class LabelOwner {
 
    public void removeLabel(EdgeLabel label) {
       labels.remove(label);
+   }
+
+   public Graph getDocument() {
+      return graph;
+   }
+
+   public boolean isFlagged() {
+      return flagged;
+   }
+
+   public void setFlagged(boolean flagged) {
+      this.flagged = flagged;
+   }
+
+   /** The render state the document takes: this realizer while it is flagged, else null. */
+   public LabelOwner getState() {
+      return flagged ? this : null;
    }
 
    public boolean isSelected() {

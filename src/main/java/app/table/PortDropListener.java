@@ -1,6 +1,6 @@
 package app.table;
 
-import app.base.NodeElement;
+import app.graph.Node;
 import app.geom.Coordinate;
 import app.util.Shapes;
 import java.awt.Point;
@@ -59,7 +59,7 @@ class PortDropListener implements DropTargetListener {
             // stays where it is.
             group = group.createCopy();
             group.setCenter(this.dragOrigin.x, this.dragOrigin.y);
-            NodeElement node = g.createNode(group);
+            Node node = g.createNode(group);
             this.dragStyle = g.getRealizer(node);
             // Later positions are this start point plus the pointer's offset from dragOrigin.
             this.currentLocation.x = this.dragStyle.getCenterX();

@@ -1,6 +1,6 @@
 package app.table;
 
-import app.base.Cursor;
+import app.graph.ListCursor;
 import app.geom.Coordinate;
 import app.geom.Extent;
 import app.geom.Location;
@@ -73,9 +73,9 @@ class PortHighlightPainter implements PaintTarget {
       Color c = gfx.getColor();
       gfx.setColor(EdgeController.getHighlightColor());
       if(EdgeController.getEdges(this.edgeController) != null) {
-         Cursor c1 = EdgeController.getEdges(this.edgeController).cursor();
+         ListCursor c1 = EdgeController.getEdges(this.edgeController).cursor();
 
-         while(c1.isValid()) {
+         while(c1.ok()) {
             EdgeRealizer er = (EdgeRealizer)c1.current();
             // The selected edge is skipped here and drawn last with the thick stroke, so it ends
             // up on top.
@@ -180,9 +180,9 @@ class PortHighlightPainter implements PaintTarget {
          double miny = 1.7976931348623157E308D;
          double maxx = -1.7976931348623157E308D;
          double maxy = -1.7976931348623157E308D;
-         Cursor c = EdgeController.getEdges(this.edgeController).cursor();
+         ListCursor c = EdgeController.getEdges(this.edgeController).cursor();
 
-         while(c.isValid()) {
+         while(c.ok()) {
             EdgeRealizer e = (EdgeRealizer)c.current();
             Extent ext = e.getBounds();
             minx = Math.min(minx, ext.getX());
@@ -229,7 +229,7 @@ class PortHighlightPainter implements PaintTarget {
    /**
     * The tag argument is ignored.
     */
-   PortHighlightPainter(EdgeController ctrl, ControllerTag ex1) {
+   PortHighlightPainter(EdgeController ctrl, PlaceholderMarker ex1) {
       this(ctrl);
    }
 

@@ -4,7 +4,7 @@ final class RenderStateSaver implements Restorable {
    
    private final LabelOwner owner;
    
-   private final EditorDocument graph;
+   private final Graph graph;
    
    private boolean flag;
    

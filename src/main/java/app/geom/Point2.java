@@ -1,0 +1,7 @@
+package app.geom;
+
+public interface Point2 {
+    double getX();
+
+    double getY();
+}

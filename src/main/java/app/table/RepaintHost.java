@@ -1,0 +1,31 @@
+package app.table;
+
+import java.awt.Component;
+import javax.swing.SwingUtilities;
+
+/**
+ * Repaints a component later, after restoring the render state of an edge realizer.
+ */
+public class RepaintHost {
+   private final Component component;
+   private final RenderStateSaver saver;
+
+   public RepaintHost(Component component, LabelOwner owner) {
+      this.component = component;
+      this.saver = new RenderStateSaver(owner);
+   }
+
+   /** Clears the owner's flag now; restores it and repaints on the event thread. */
+   public void repaintLater() {
+      saver.capture();
+      SwingUtilities.invokeLater(new RepaintTask(this));
+   }
+
+   static Restorable getStateSaver(RepaintHost host) {
+      return host.saver;
+   }
+
+   static Component getComponent(RepaintHost host) {
+      return host.component;
+   }
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+interface Restorable {
+   void capture();
+
+   void restore();
+}
