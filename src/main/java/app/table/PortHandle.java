@@ -15,7 +15,7 @@ import javax.swing.JComponent;
 public class PortHandle extends JComponent {
    final Graph graph;
    private double originX, originY, zoom = 1;
-   private final List<PaintTarget> targets = new ArrayList<>();
+   final List<PaintTarget> targets = new ArrayList<>();
    /** Whether snapping to the hit target is active for drops on this view. */
    public boolean snapping;
    /** The raw drop point of the last drop while snapping was active, else null. */

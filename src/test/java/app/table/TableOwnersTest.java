@@ -1,0 +1,244 @@
+package app.table;
+
+import static org.junit.Assert.*;
+import static org.mockito.Mockito.*;
+
+import app.geom.Extent;
+import app.geom.Location;
+import app.graph.Edge;
+import app.graph.Node;
+import app.graph.ObjectList;
+import app.layout.EdgeRealizer;
+import java.awt.Color;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DropTarget;
+import java.awt.dnd.DropTargetDragEvent;
+import java.awt.dnd.DropTargetDropEvent;
+import java.awt.dnd.DropTargetListener;
+import java.awt.event.ActionEvent;
+import java.awt.geom.Point2D;
+import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
+import javax.swing.Action;
+import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
+import org.junit.Test;
+import org.mockito.MockedConstruction;
+
+public class TableOwnersTest {
+   private static Node node(Graph g, double cx, double cy) {
+      Bounded b = new GenericNodeRealizer();
+      b.setCenter(cx, cy);
+      return g.createNode(b);
+   }
+
+   private static BufferedImage paint(PortHandle view) {
+      BufferedImage img = new BufferedImage(100, 60, BufferedImage.TYPE_INT_RGB);
+      view.setSize(100, 60);
+      view.paint(img.createGraphics());
+      return img;
+   }
+
+   private static BufferedImage filled(int size, Color c) {
+      BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+      java.awt.Graphics2D g = img.createGraphics();
+      g.setColor(c);
+      g.fillRect(0, 0, size, size);
+      return img;
+   }
+
+   @Test
+   public void copyPutsSelectionIntoClipboardAndFollowsSelectionEmpty() {
+      Graph g = new Graph();
+      Node a = node(g, 25, 35), b = node(g, 65, 75);
+      Editor ed = new Editor(g, false);
+      Action copy = ed.getCopyAction();
+      ed.setSelected(a, true);
+      ed.setSelected(b, true);
+      assertTrue(copy.isEnabled());
+      copy.actionPerformed(null);
+      assertEquals(List.of(a, b), ed.clipboard);
+      assertEquals(new Point2D.Double(10, 20), ed.getAction().getValue("PASTE_LOCATION"));
+      assertEquals(List.of(a, b), g.getSelection());
+      ed.setSelected(a, false);
+      assertTrue(copy.isEnabled());
+      ed.setSelected(b, false);
+      assertFalse(copy.isEnabled());
+      assertFalse(new Editor(g, true).getCopyAction().isEnabled());
+   }
+
+   @Test
+   public void dropCreatesSnappedNodeAtDropPointAndRejectedDropNothing() throws Exception {
+      Graph g = new Graph();
+      PortHandle view = new PortHandle(g);
+      view.setView(100, 0, 2);
+      PortController ctrl = new PortController();
+      ctrl.snapContextEnabled = true;
+      DropTargetListener[] l = new DropTargetListener[1];
+      try (MockedConstruction<DropTarget> m = mockConstruction(DropTarget.class, (dt, c) -> l[0] = (DropTargetListener) c.arguments().get(1))) {
+         ctrl.install(view);
+      }
+      Transferable t = mock(Transferable.class);
+      when(t.getTransferData(any())).thenReturn(new GenericNodeRealizer());
+      DropTargetDragEvent drag = mock(DropTargetDragEvent.class);
+      when(drag.getTransferable()).thenReturn(t);
+      when(drag.getLocation()).thenReturn(new Point(20, 40));
+      l[0].dragEnter(drag);
+      DropTargetDropEvent drop = mock(DropTargetDropEvent.class);
+      when(drop.getTransferable()).thenReturn(t);
+      when(drop.getLocation()).thenReturn(new Point(45, 61));
+      l[0].drop(drop);
+      verify(drop).dropComplete(true);
+      assertEquals(1, g.nodeCount());
+      // World (122.5, 30.5); the box corner snaps to the grid at (110, 20).
+      Bounded r = g.getRealizer(g.nodes().node());
+      assertEquals(125, r.getCenterX(), 1e-9);
+      assertEquals(35, r.getCenterY(), 1e-9);
+
+      DropTargetDropEvent empty = mock(DropTargetDropEvent.class);
+      when(empty.getLocation()).thenReturn(new Point(0, 0));
+      l[0].drop(empty);
+      verify(empty).rejectDrop();
+      assertEquals(1, g.nodeCount());
+   }
+
+   @Test
+   public void highlightOutlinesCandidatesSelectedThicker() {
+      PortHandle view = new PortHandle(new Graph());
+      EdgeRealizer thin = new EdgeRealizer(new Location(new Extent(10, 10, 20, 30)));
+      EdgeRealizer thick = new EdgeRealizer(new Location(new Extent(50, 10, 20, 30)));
+      ObjectList candidates = new ObjectList();
+      candidates.add(thin);
+      candidates.add(thick);
+      new EdgeController(view).moveLabel(new EdgeLabel(), null, null, candidates, thick);
+      BufferedImage img = paint(view);
+      int orange = Color.ORANGE.getRGB(), inThin = 0, inThick = 0;
+      for (int y = 0; y < 60; y++) {
+         inThin += img.getRGB(20, y) == orange ? 1 : 0;
+         inThick += img.getRGB(60, y) == orange ? 1 : 0;
+      }
+      assertEquals(orange, img.getRGB(10, 25));
+      assertNotEquals(orange, img.getRGB(20, 25));
+      assertTrue(inThin >= 2 && inThick >= 3 * inThin);
+   }
+
+   @Test
+   public void pendingClickEditsOrAddsOnce() throws Exception {
+      Graph g = new Graph();
+      Node a = node(g, 50, 50);
+      Editor ed = new Editor(g, false);
+      List<Integer> events = new ArrayList<>();
+      g.addGraphListener(e -> events.add(e.getType()));
+      HandleController hc = new HandleController(ed);
+      ed.mode = 1;
+      hc.click(50, 50);
+      awaitClick(hc);
+      assertTrue(g.getRealizer(a).isSelected());
+      ed.mode = 2;
+      hc.click(10, 20);
+      awaitClick(hc);
+      new PortActionHandler(hc).actionPerformed(null);
+      assertEquals(2, g.nodeCount());
+      assertEquals(List.of(3, 4, 3, 4), events);
+   }
+
+   private static void awaitClick(HandleController hc) throws Exception {
+      for (int i = 0; i < 300; i++) {
+         SwingUtilities.invokeAndWait(() -> { });
+         if (HandleController.getPendingClick(hc) == null) {
+            return;
+         }
+         Thread.sleep(10);
+      }
+      fail("click not handled");
+   }
+
+   @Test
+   public void actionResolvesItsView() {
+      PortHandle own = new PortHandle(new Graph()), other = new PortHandle(new Graph());
+      own.addPaintTarget(new SnapContext());
+      other.addPaintTarget(new SnapContext());
+      Action a = new HandleOwner(own).createAction();
+      a.actionPerformed(new ActionEvent(other, 0, null));
+      assertEquals(0, other.targets.size());
+      assertEquals(1, own.targets.size());
+      a.actionPerformed(new ActionEvent("menu", 0, null));
+      assertEquals(0, own.targets.size());
+   }
+
+   @Test
+   public void stateIsRestoredBeforeTheRepaint() throws Exception {
+      Graph g = new Graph();
+      Edge e = g.createEdge(node(g, 0, 0), node(g, 50, 0));
+      LabelOwner lo = g.getRealizer(e);
+      lo.setFlagged(true);
+      List<Object> seen = new ArrayList<>();
+      JComponent c = new JComponent() {
+         public void repaint() {
+            seen.add(lo.isFlagged());
+            seen.add(g.state);
+         }
+      };
+      SwingUtilities.invokeAndWait(() -> {
+         new RepaintHost(c, lo).repaintLater();
+         assertFalse(lo.isFlagged());
+      });
+      SwingUtilities.invokeAndWait(() -> { });
+      assertEquals(List.of(true, lo), seen);
+   }
+
+   @Test
+   public void documentIsChangedOnlyByType4() {
+      Graph g = new Graph();
+      new GraphOwner(g);
+      g.fireGraphEvent(3, null);
+      g.fireGraphEvent(5, null);
+      assertFalse(g.changed);
+      g.fireGraphEvent(4, null);
+      assertTrue(g.changed);
+   }
+
+   @Test
+   public void selectionChangeFiresOnceForPrimaryPath() {
+      SelectionModel m = new SelectionModel();
+      int[] fired = new int[1];
+      m.addChangeListener(e -> fired[0]++);
+      Path old = new Path(), primary = new Path();
+      m.setPrimaryPath(old);
+      m.setPrimaryPath(primary);
+      old.fireStateChanged();
+      assertEquals(0, fired[0]);
+      primary.fireStateChanged();
+      primary.fireStateChanged();
+      assertEquals(1, fired[0]);
+   }
+
+   @Test
+   public void parentEventsReachThePathModel() {
+      PathModel parent = new PathModel(null);
+      PathModel child = new PathModel(parent);
+      List<ChangeEvent2> got = new ArrayList<>();
+      child.addListener(got::add);
+      ChangeEvent2 e = new ChangeEvent2();
+      parent.fire(e);
+      assertEquals(List.of(e), got);
+   }
+
+   @Test
+   public void dragImagesPaintAtTheirPlaces() {
+      PortHandle view = new PortHandle(new Graph());
+      Rectangle r = new Rectangle(20, 20, 10, 10);
+      new DragHandler(view).addImage(filled(10, Color.RED), r, filled(4, Color.BLUE));
+      BufferedImage img = paint(view);
+      assertEquals(Color.RED.getRGB(), img.getRGB(21, 21));
+      assertEquals(Color.BLUE.getRGB(), img.getRGB(25, 25));
+      r.x = 60;
+      img = paint(view);
+      assertEquals(Color.RED.getRGB(), img.getRGB(61, 21));
+      assertEquals(Color.BLUE.getRGB(), img.getRGB(65, 25));
+      assertEquals(Color.BLACK.getRGB(), img.getRGB(25, 25));
+   }
+}
