@@ -20,6 +20,6 @@ class DropHandler implements PaintTarget {
    }
 
    public Rectangle getBounds() {
-      return graph.getBoundingBox().getBounds();
+      return graph.getBounds().getBounds();
    }
 }

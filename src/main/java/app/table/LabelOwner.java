@@ -15,10 +15,6 @@ public class LabelOwner {
    private boolean flagged;
    private final List<EdgeLabel> labels = new ArrayList<>();
 
-   public Edge getEdge() {
-      return edge;
-   }
-
    public Bounded getSourceLayout() {
       return graph.getRealizer(edge.source());
    }
