@@ -45,6 +45,11 @@ public class LabelOwner {
       return labels.get(i);
    }
 
+   /** A label that a reader may refill: the first one, or null without labels. */
+   public EdgeLabel getReusableLabel() {
+      return labels.isEmpty() ? null : labels.get(0);
+   }
+
    public void removeLabel(EdgeLabel label) {
       labels.remove(label);
    }

@@ -1,8 +1,8 @@
 package app.graphml.labels;
 
-import app.graphml.io.input.InputContext;
-import app.table.ConfigurationRegistry;
-import app.table.ConfiguredRealizer;
+import app.graphml.core.ParseContext;
+import app.table.GenericNodeRealizer;
+import app.table.RealizerConfigs;
 import app.table.LongCipher;
 import app.util.Log;
 
@@ -21,20 +21,20 @@ class ConfigurationHandler implements RealizerDataReader {
 		this.owner = owner;
 	}
 
-	public void read(final ConfiguredRealizer lm, final Node dataNode,
-			final InputContext context) {
+	public void read(final GenericNodeRealizer lm, final Node dataNode,
+			final ParseContext context) {
 		final long key = cipherKey ^ 0x74254cfa9b9cL;
 		if (dataNode.getNodeType() == 1) {
 			final Element e = (Element) dataNode;
 			final String confName = e.getAttribute("configuration");
 			if (confName.length() > 0) {
-				final ConfigurationRegistry mgr = ConfiguredRealizer.getConfigurationRegistry();
+				final RealizerConfigs mgr = GenericNodeRealizer.getConfigurationRegistry();
 				String list = "";
 				// an unknown configuration is registered under its name with the default one
-				if (!mgr.getNames().contains(confName)) {
+				if (!mgr.getConfigNames().contains(confName)) {
 					list = new StringBuffer().append("Configuration ").append(confName).append(" not found, substituting default configuration").toString();
 					Log.warn(list);
-					mgr.register(confName, mgr.getDefault());
+					mgr.addConfig(confName, mgr.createMap());
 					lm.setConfiguration(confName);
 				}
 			}

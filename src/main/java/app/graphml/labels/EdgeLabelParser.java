@@ -12,7 +12,7 @@ import app.graphml.core.ParseContext;
 import app.graphml.core.ParseException;
 import app.graphml.core.XmlUtils;
 import app.support.LabelConstants;
-import app.graph.EdgeElement;
+import app.graph.Edge;
 import app.graph.GraphContext;
 import app.geom.Location;
 
@@ -183,7 +183,7 @@ public class EdgeLabelParser implements ElementHandler
   {
     Object currentElement = context.getCurrentObject();
     GraphContext graphContext = context.getGraph();
-    if ((currentElement instanceof EdgeElement) && ((graphContext instanceof Graph))) {
+    if ((currentElement instanceof Edge) && ((graphContext instanceof Graph))) {
       // For an edge inside a Graph, an existing label of the registered owner is detached and
       // refilled instead of a new label being created.
       Object owner = context.lookup(ElementKeys.LABEL_OWNER);
@@ -193,8 +193,8 @@ public class EdgeLabelParser implements ElementHandler
         EdgeLabel label = labelOwner.getReusableLabel();
         if (label != null) {
           labelOwner.removeLabel(label);
+          return label;
         }
-        return label;
       }
     }
     return new EdgeLabel();

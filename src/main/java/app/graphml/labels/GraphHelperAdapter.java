@@ -1,9 +1,9 @@
 package app.graphml.labels;
 
-import app.graph.EdgeElement;
+import app.graph.Edge;
 import app.graph.EdgeList;
 import app.graph.GraphContext;
-import app.graph.GraphNode;
+import app.graph.Node;
 import app.graph.NodeList;
 import app.graphml.io.output.HierarchyAccess;
 import app.graphml.io.output.WriteContext;
@@ -25,25 +25,25 @@ public class GraphHelperAdapter implements HierarchyAccess {
         this.edge = edgeContext;
     }
     /* (non-Javadoc)
-     * @see HierarchyAccess#isValidNode(WriteContext, GraphNode)
+     * @see HierarchyAccess#isValidNode(WriteContext, Node)
      */
-    public boolean isValidNode(WriteContext ctx, GraphNode node) {
+    public boolean isValidNode(WriteContext ctx, Node node) {
         return helper.isNormalNode(node);
     }
 
-    public NodeList createPointOf(WriteContext ctx, GraphNode node) {
+    public NodeList createPointOf(WriteContext ctx, Node node) {
         return new NodeList(helper.getChildren(node));
     }
 
-    public GraphNode getDefaultNode(WriteContext ctx) {
+    public Node getDefaultNode(WriteContext ctx) {
         return helper.getAnchorNode(edge);
     }
 
-    public GraphNode getNodeForward(WriteContext ctx, GraphNode node) {
+    public Node getNodeForward(WriteContext ctx, Node node) {
         return helper.getParentNode(node);
     }
 
-    public GraphNode mergeNodes(WriteContext ctx, GraphNode node1, GraphNode node2) {
+    public Node mergeNodes(WriteContext ctx, Node node1, Node node2) {
         NodeList nodes = new NodeList();
         nodes.add(node1);
         nodes.add(node2);
@@ -55,7 +55,7 @@ public class GraphHelperAdapter implements HierarchyAccess {
         if (ctx.getContainers().size() > 2) {
             Iterator iterator = ctx.getContainers().iterator();
             iterator.next();
-            GraphNode n = (GraphNode) iterator.next();
+            Node n = (Node) iterator.next();
             if (gr.isFolderNode(n)) {
                 return new EdgeList(newEdge.edges());
             }
@@ -65,7 +65,7 @@ public class GraphHelperAdapter implements HierarchyAccess {
         }
     }
 
-    public GraphContext getEdgeFor(WriteContext ctx, GraphNode node) {
+    public GraphContext getEdgeFor(WriteContext ctx, Node node) {
         if (helper.isFolderNode(node)) {
             return helper.getInnerGraph(node);
         }
@@ -73,7 +73,7 @@ public class GraphHelperAdapter implements HierarchyAccess {
     }
 
 
-    public GraphNode getEndpoint(WriteContext ctx, EdgeElement edge) {
+    public Node getEndpoint(WriteContext ctx, Edge edge) {
         if (helper.isInterEdge(edge)) {
             return helper.getRealTarget(edge);
         } else {
@@ -81,7 +81,7 @@ public class GraphHelperAdapter implements HierarchyAccess {
         }
     }
 
-    public GraphNode getStartpoint(WriteContext ctx, EdgeElement edge) {
+    public Node getStartpoint(WriteContext ctx, Edge edge) {
          if (helper.isInterEdge(edge)) {
             return helper.getRealSource(edge);
         } else {

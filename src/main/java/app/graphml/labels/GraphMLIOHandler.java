@@ -2,7 +2,7 @@ package app.graphml.labels;
 
 import app.graph.GraphContext;
 import app.graphml.io.AbstractGraphMLIOHandler;
-import app.graphml.io.input.ElementReader;
+import app.graphml.core.ElementHandler;
 import app.graphml.io.input.GraphMLContext;
 import app.graphml.io.input.GraphMLReader;
 import app.graphml.io.input.InputHandler;
@@ -53,18 +53,18 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 		if (context2 != null) {
 			Class k = edgeLabelModelClass;
 			if (k == null) {
-				k = edgeLabelModelClass = loadClass("");
+				k = edgeLabelModelClass = HierarchyAccess.class;
 			}
 			handler.setLookup(k, context2);
 		}
 		Class k2 = edgeLabelClass;
 		if (k2 == null) {
-			k2 = edgeLabelClass = loadClass("");
+			k2 = edgeLabelClass = EdgeLabelProvider.class;
 		}
 		handler.setLookup(k2, new EdgeLabelProvider(null));
 		Class k3 = graphClass;
 		if (k3 == null) {
-			k3 = graphClass = loadClass("");
+			k3 = graphClass = GraphProvider.class;
 		}
 		handler.setLookup(k3, new GraphProvider(null));
 	}
@@ -178,17 +178,17 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 	}
 
 	private void registerDefaultSerializers() {
-		super.addInputHandler((ElementReader) new NodeRealizerIO());
+		super.addInputHandler((ElementHandler) new NodeRealizerIO());
 		super.addInputHandler(new NodeLabelModelReader());
-		super.addInputHandler(new EdgeLabelModelReader());
+		super.addInputHandler(new RotatedLabelModelParser());
 		super.addInputHandler(new FreeLabelModelReader());
 		super.addInputHandler(new SliderLabelModelReader());
 		super.addInputHandler(new RotatedSliderLabelModelSerializer());
 		super.addInputHandler(new DescriptorReader());
 		super.addInputHandler(new InsetsReader());
 		super.addInputHandler(new TableElementReader());
-		super.addInputHandler((ElementReader) new EdgeRealizerIO());
-		super.addInputHandler((ElementReader) new GraphSettingsIO());
+		super.addInputHandler((ElementHandler) new EdgeRealizerIO());
+		super.addInputHandler((ElementHandler) new GraphSettingsIO());
 		super.addInputHandler(new NodeDataReader(this));
 		super.addInputHandler(new EdgeDataReader(this));
 		super.addInputHandler(new GraphDataReader(this));
@@ -219,37 +219,37 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 		super.attachHandlerHook(context, handler);
 		Class k = nodeLabelClass;
 		if (k == null) {
-			k = nodeLabelClass = loadClass("");
+			k = nodeLabelClass = NodeLabelProvider.class;
 		}
 		handler.setLookup(k, new NodeLabelProvider(null));
 		k = edgeInfoClass;
 		if (k == null) {
-			k = edgeInfoClass = loadClass("");
+			k = edgeInfoClass = EdgeInfoProvider.class;
 		}
 		handler.setLookup(k, new EdgeInfoProvider(this));
 		k = labelModelInfoClass;
 		if (k == null) {
-			k = labelModelInfoClass = loadClass("");
+			k = labelModelInfoClass = LabelModelInfoProvider.class;
 		}
 		handler.setLookup(k, new LabelModelInfoProvider(this));
 		k = portClass;
 		if (k == null) {
-			k = portClass = loadClass("");
+			k = portClass = PortProvider.class;
 		}
 		handler.setLookup(k, new PortProvider(this));
 		k = sliderClass;
 		if (k == null) {
-			k = sliderClass = loadClass("");
+			k = sliderClass = SliderProvider.class;
 		}
 		handler.setLookup(k, new SliderProvider(this));
 		k = parameterClass;
 		if (k == null) {
-			k = parameterClass = loadClass("");
+			k = parameterClass = RealizerDataReader.class;
 		}
 		handler.setLookup(k, new ConfigurationHandler(this));
 		k = graphClass;
 		if (k == null) {
-			k = graphClass = loadClass("");
+			k = graphClass = GraphProvider.class;
 		}
 		handler.setLookup(k, new GraphProvider(null));
 	}
@@ -261,7 +261,7 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 		handler.getWriteEvents().addListener(new WriteEventHandler(this));
 		Class k = layoutClass;
 		if (k == null) {
-			k = layoutClass = loadClass("");
+			k = layoutClass = LayoutProvider.class;
 		}
 		handler.setLookup(k, new LayoutProvider());
 	}

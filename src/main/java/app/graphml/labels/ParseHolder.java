@@ -1,5 +1,6 @@
 package app.graphml.labels;
 
+import app.table.EmptyStub;
 import org.w3c.dom.Node;
 
 /**
@@ -48,7 +49,7 @@ class ParseHolder
    * The no-argument constructor is private, so code outside this class constructs a holder through
    * this one.
    */
-  ParseHolder(AccessMarker marker)
+  ParseHolder(EmptyStub marker)
   {
     this();
   }

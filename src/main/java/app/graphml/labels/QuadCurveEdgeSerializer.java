@@ -1,7 +1,7 @@
 package app.graphml.labels;
 
-import app.graphml.io.input.GraphMLParseException;
-import app.graphml.io.input.InputContext;
+import app.graphml.core.ParseContext;
+import app.graphml.core.ParseException;
 import app.graphml.io.output.WriteContext;
 import app.graphml.io.output.XmlWriter;
 import app.table.LabelOwner;
@@ -32,12 +32,12 @@ public class QuadCurveEdgeSerializer extends ElementKeys {
 
 	public Class getModelClass() {
 		final long key = cipherKey ^ 0x481ba227d6d2L;
-		return nodeClass == null ? (nodeClass = loadClass("")) : nodeClass;
+		return nodeClass == null ? (nodeClass = QuadCurveEdge.class) : nodeClass;
 	}
 
 	@Override
 	public void readFromXml(final LabelOwner owner,
-			final Node element, final InputContext context) throws GraphMLParseException {
+			final Node element, final ParseContext context) throws ParseException {
 		final long key = cipherKey ^ 0x8ab0dc1db96L;
 		super.readFromXml(owner, element, context);
 		final QuadCurveEdge rablabel = (QuadCurveEdge) owner;

@@ -1,9 +1,9 @@
 package app.graphml.labels;
 
-import app.graphml.io.input.ElementReader;
-import app.graphml.io.input.GraphMLParseException;
-import app.graphml.io.input.InputContext;
-import app.graphml.io.input.ParseEvent;
+import app.graphml.core.ElementContext;
+import app.graphml.core.ElementHandler;
+import app.graphml.core.ParseContext;
+import app.graphml.core.ParseException;
 import app.table.LongCipher;
 import app.view.RotatedSliderLabelModel;
 import app.view.RotatedSliderLabelParameter;
@@ -12,16 +12,16 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
 public class RotatedSliderLabelModelSerializer
-implements ElementReader {
+implements ElementHandler {
 
 	private static final long cipherKey = LongCipher.create(
 			1678433275761995300L, -8039473558635726323L, null).decrypt(
 					65302786809906L);
 
-	public void readElement(final ParseEvent context)
-	throws GraphMLParseException {
+	public void parse(final ElementContext context)
+	throws ParseException {
 		final long key = cipherKey ^ 0x1843ca73c504L;
-		final Node node = context.getCurrentNode();
+		final Node node = context.getNode();
 		String parameterName = null;
 		if ((node.getNodeType() != (short) 1) || !"http://www.yworks.com/xml/graphml".equals(node.getNamespaceURI())) {
 			return;
@@ -42,7 +42,7 @@ implements ElementReader {
 	}
 
 	protected Object parseParameter(final Node node,
-			final InputContext context) {
+			final ParseContext context) {
 		final long key = cipherKey ^ 0x3e10b8d1afb1L;
 		final NamedNodeMap attributes = node.getAttributes();
 		double dParam = 0.0D;
@@ -71,7 +71,7 @@ implements ElementReader {
 	}
 
 	protected Object parseModel(final Node node,
-			final InputContext context) {
+			final ParseContext context) {
 		final long key = cipherKey ^ 0x7ed87df3cb29L;
 		final NamedNodeMap attributes = node.getAttributes();
 		byte sliderMode = 0;

@@ -1,0 +1,7 @@
+package app.graphml.core;
+
+public class ParseException extends Exception {
+    public ParseException(String message) {
+        super(message);
+    }
+}

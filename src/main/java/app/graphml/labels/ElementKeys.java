@@ -1,0 +1,41 @@
+package app.graphml.labels;
+
+import app.graphml.core.ParseContext;
+import app.graphml.core.ParseException;
+import app.graphml.core.XmlUtils;
+import app.graphml.io.output.WriteContext;
+import app.graphml.io.output.XmlWriter;
+import app.table.EdgeLabel;
+import app.table.LabelOwner;
+import org.w3c.dom.Node;
+
+// Base of the edge realizer serializers: the labels of the edge realizer are its children.
+public abstract class ElementKeys extends RealizerElement<LabelOwner> {
+    // The key under which the edge realizer being read is published to its labels.
+    public static final Object LABEL_OWNER = LabelOwner.class;
+
+    protected ElementKeys() {
+        super(null, null);
+    }
+
+    ElementKeys(String typeName) {
+        super(typeName, LabelOwner.class);
+    }
+
+    public void readFromXml(LabelOwner owner, Node element, ParseContext context) throws ParseException {
+        context.setLookup(LABEL_OWNER, owner);
+        for (Node n = XmlUtils.getFirstChildElement(element); n != null; n = XmlUtils.next(n)) {
+            Object label = context.deserialize(n);
+            if (label instanceof EdgeLabel) {
+                owner.addLabel((EdgeLabel) label);
+            }
+        }
+        context.setLookup(LABEL_OWNER, null);
+    }
+
+    public void writeToXml(LabelOwner owner, XmlWriter writer, WriteContext context) {
+        for (int i = 0; i < owner.labelCount(); i++) {
+            context.serialize(owner.getLabel(i));
+        }
+    }
+}

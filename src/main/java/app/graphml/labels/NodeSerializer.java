@@ -1,0 +1,46 @@
+package app.graphml.labels;
+
+import app.graphml.core.ParseContext;
+import app.graphml.io.output.WriteContext;
+import app.graphml.io.output.XmlWriter;
+import app.table.Bounded;
+import org.w3c.dom.Node;
+
+// Base of the node realizer serializers: the box of the node realizer as attributes.
+class NodeSerializer extends RealizerElement<Bounded> {
+    NodeSerializer(String typeName, Class modelClass) {
+        super(typeName, modelClass);
+    }
+
+    NodeSerializer(String typeName) {
+        this(typeName, Bounded.class);
+    }
+
+    public void readFromXml(Bounded realizer, Node element, ParseContext context) {
+        realizer.setLocation(number(element, "x", realizer.getX()), number(element, "y", realizer.getY()));
+        realizer.setSize(number(element, "width", realizer.getWidth()), number(element, "height", realizer.getHeight()));
+    }
+
+    public void writeToXml(Bounded realizer, XmlWriter writer, WriteContext context) {
+        writer.writeAttribute("x", realizer.getX()).writeAttribute("y", realizer.getY())
+            .writeAttribute("width", realizer.getWidth()).writeAttribute("height", realizer.getHeight());
+    }
+}
+
+class GroupNodeSerializer extends NodeSerializer {
+    GroupNodeSerializer() {
+        super("GroupNode");
+    }
+}
+
+class TableNodeSerializer extends NodeSerializer {
+    TableNodeSerializer() {
+        super("TableNode");
+    }
+}
+
+class ImageNodeSerializer extends NodeSerializer {
+    ImageNodeSerializer() {
+        super("ImageNode");
+    }
+}

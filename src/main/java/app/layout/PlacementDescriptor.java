@@ -1,0 +1,5 @@
+package app.layout;
+
+// The preferred placement of a label.
+public class PlacementDescriptor {
+}
