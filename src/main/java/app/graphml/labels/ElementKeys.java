@@ -7,6 +7,8 @@ import app.graphml.io.output.WriteContext;
 import app.graphml.io.output.XmlWriter;
 import app.table.EdgeLabel;
 import app.table.LabelOwner;
+import java.util.ArrayList;
+import java.util.List;
 import org.w3c.dom.Node;
 
 // Base of the edge realizer serializers: the labels of the edge realizer are its children.
@@ -23,14 +25,17 @@ public abstract class ElementKeys extends RealizerElement<LabelOwner> {
     }
 
     public void readFromXml(LabelOwner owner, Node element, ParseContext context) throws ParseException {
+        // the labels are added once all are read, so that none is taken as reusable meanwhile
+        List<EdgeLabel> labels = new ArrayList<>();
         context.setLookup(LABEL_OWNER, owner);
         for (Node n = XmlUtils.getFirstChildElement(element); n != null; n = XmlUtils.next(n)) {
             Object label = context.deserialize(n);
             if (label instanceof EdgeLabel) {
-                owner.addLabel((EdgeLabel) label);
+                labels.add((EdgeLabel) label);
             }
         }
         context.setLookup(LABEL_OWNER, null);
+        labels.forEach(owner::addLabel);
     }
 
     public void writeToXml(LabelOwner owner, XmlWriter writer, WriteContext context) {
