@@ -20,7 +20,7 @@ class Builder implements InputHandler {
     }
 
     public void setValue(ParseContext context, Object item, Object value) {
-        if (value instanceof Bounded && context.getGraph() instanceof Graph) {
+        if (value instanceof Bounded) {
             ((Graph) context.getGraph()).setRealizer((Node) item, (Bounded) value);
         }
     }

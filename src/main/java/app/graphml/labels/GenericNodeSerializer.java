@@ -29,6 +29,10 @@ class GenericNodeSerializer extends NodeSerializer {
 
     public void writeToXml(Bounded realizer, XmlWriter writer, WriteContext context) {
         super.writeToXml(realizer, writer, context);
-        writer.writeAttribute("configuration", ((GenericNodeRealizer) realizer).getConfiguration());
+        // the default configuration and a realizer's own one have no name in the registry
+        String name = ((GenericNodeRealizer) realizer).getConfiguration();
+        if (GenericNodeRealizer.getConfigurationRegistry().getConfigNames().contains(name)) {
+            writer.writeAttribute("configuration", name);
+        }
     }
 }

@@ -32,9 +32,11 @@ class RealizerData implements ElementHandler, ElementWriter {
     }
 
     public boolean write(Object item, WriteContext context) {
-        for (Object s : GraphMLIOHandler.getSerializers(handler)) {
-            if (kind.isInstance(item) && RealizerElement.write((RealizerSerializer) s, item, context)) {
-                return true;
+        if (kind.isInstance(item)) {
+            for (Object s : GraphMLIOHandler.getSerializers(handler)) {
+                if (RealizerElement.write((RealizerSerializer) s, item, context)) {
+                    return true;
+                }
             }
         }
         return false;

@@ -46,10 +46,6 @@ public class GraphMLReader {
         properties.put(key, value);
     }
 
-    public Object getProperty(String key) {
-        return properties.get(key);
-    }
-
     public Events getReadEvents() {
         return events;
     }

@@ -39,10 +39,6 @@ public class GraphMLWriter {
         properties.put(key, value);
     }
 
-    public Object getProperty(String key) {
-        return properties.get(key);
-    }
-
     public Events getWriteEvents() {
         return events;
     }
