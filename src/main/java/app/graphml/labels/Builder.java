@@ -72,6 +72,6 @@ class EdgeWriter implements OutputHandler {
     }
 
     public Object getValue(WriteContext context, Object item) {
-        return ((Graph) context.getGraph()).getRealizer((Edge) item);
+        return context.getGraph() instanceof Graph ? ((Graph) context.getGraph()).getRealizer((Edge) item) : null;
     }
 }
