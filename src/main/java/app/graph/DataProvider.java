@@ -7,11 +7,6 @@ public interface DataProvider {
         return Boolean.TRUE.equals(get(key));
     }
 
-    default int getInt(Object key) {
-        Object v = get(key);
-        return v instanceof Number ? ((Number) v).intValue() : 0;
-    }
-
     default double getDouble(Object key) {
         Object v = get(key);
         return v instanceof Number ? ((Number) v).doubleValue() : 0;

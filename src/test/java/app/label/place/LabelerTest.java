@@ -19,15 +19,15 @@ public class LabelerTest {
     private final ModelParameter edgeModel = new ModelParameter();
     private final LabelingGraph g = new LabelingGraph();
 
-    // three nodes in a row joined by two edges, each node and edge labelled
+    // three nodes in a row joined by two edges, each node and edge labelled; the labels' first choices overlap
     private List<Object> row() {
-        Node a = g.createNode(0, 0, 30, 30), b = g.createNode(100, 0, 30, 30), c = g.createNode(200, 0, 30, 30);
+        Node a = g.createNode(0, 0, 30, 30), b = g.createNode(50, 0, 30, 30), c = g.createNode(100, 0, 30, 30);
         Edge ab = g.createEdge(a, b), bc = g.createEdge(b, c);
         for (Node n : new Node[] {a, b, c}) {
-            g.addLabel(n, new NodeLabel(20, 10, nodeModel));
+            g.addLabel(n, new NodeLabel(60, 10, nodeModel));
         }
-        g.addLabel(ab, new EdgeLabel(40, 10, edgeModel, new PlacementDescriptor(true)));
-        g.addLabel(bc, new EdgeLabel(40, 10, edgeModel, new PlacementDescriptor(true)));
+        g.addLabel(ab, new EdgeLabel(20, 10, edgeModel, new PlacementDescriptor(true)));
+        g.addLabel(bc, new EdgeLabel(20, 10, edgeModel, new PlacementDescriptor(true)));
         return new ArrayList<>(g.getLabels());
     }
 

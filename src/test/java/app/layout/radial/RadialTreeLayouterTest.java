@@ -40,7 +40,9 @@ public class RadialTreeLayouterTest {
     @Test
     public void laysOutTreeOnCircles() {
         Node root = node(5, 5);
-        Node[] c = {node(0, 0), node(0, 0), node(0, 0)}, gc = {node(0, 0), node(0, 0)};
+        // the children start at the angles 2, 1 and 3 around the root
+        Node[] c = {node(5 + Math.cos(2), 5 + Math.sin(2)), node(5 + Math.cos(1), 5 + Math.sin(1)),
+            node(5 + Math.cos(3), 5 + Math.sin(3))}, gc = {node(0, 0), node(0, 0)};
         for (Node n : c) {
             g.createEdge(root, n);
         }
@@ -62,9 +64,12 @@ public class RadialTreeLayouterTest {
                 assertTrue(dist(all[i], all[j]) > 1);
             }
         }
-        // c[0] holds two of the four leaves, so its sector is half the circle
+        // sectors by leaves in the children's circular order: c[1] a quarter, c[0] half, c[2] a quarter
+        assertEquals(Math.PI / 4, angle(root, c[1]), 1e-9);
+        assertEquals(Math.PI, angle(root, c[0]), 1e-9);
+        assertEquals(7 * Math.PI / 4, angle(root, c[2]), 1e-9);
         for (Node n : gc) {
-            assertTrue(gap(angle(root, n), angle(root, c[0])) < Math.PI / 2);
+            assertEquals(Math.PI / 4, gap(angle(root, n), angle(root, c[0])), 1e-9);
         }
         assertNull(g.getDataProvider(RadialTreeLayouter.SOURCE_PORT_CONSTRAINTS));
     }
