@@ -1,7 +1,7 @@
 package app.geom;
 
-import app.graph.ElementList;
 import app.graph.Node;
+import app.graph.ObjectList;
 import app.table.Bounded;
 import app.table.Graph;
 import java.awt.geom.Rectangle2D;
@@ -11,7 +11,7 @@ public final class BoundsUtil {
     }
 
     // The union of the boxes of the listed nodes; empty at the origin when the list holds none.
-    public static Rectangle2D compute(Graph graph, ElementList elements) {
+    public static Rectangle2D compute(Graph graph, ObjectList elements) {
         Rectangle2D r = null;
         for (Object o : elements) {
             if (o instanceof Node) {

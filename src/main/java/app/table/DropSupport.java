@@ -2,9 +2,11 @@ package app.table;
 
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
+import java.awt.datatransfer.UnsupportedFlavorException;
 import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
 import java.awt.dnd.DropTargetEvent;
+import java.io.IOException;
 
 /**
  * Reads the node realizer a drag carries.
@@ -17,7 +19,7 @@ class DropSupport {
       Transferable t = evt instanceof DropTargetDropEvent ? ((DropTargetDropEvent) evt).getTransferable() : ((DropTargetDragEvent) evt).getTransferable();
       try {
          return t.getTransferData(FLAVOR);
-      } catch (Exception e) {
+      } catch (UnsupportedFlavorException | IOException e) {
          return null;
       }
    }

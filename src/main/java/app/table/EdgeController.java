@@ -13,6 +13,7 @@ public class EdgeController {
    private final PortHandle view;
    private ObjectList edges;
    private LabelPathModel model;
+   private PortHighlightPainter painter;
 
    public EdgeController(PortHandle view) {
       this.view = view;
@@ -27,7 +28,8 @@ public class EdgeController {
       PortHighlightPainter.assignSelectedEdge(p, selected);
       PortHighlightPainter.assignUserData(p, userData);
       p.setActive(candidates == null);
-      view.addPaintTarget(p);
+      view.removePaintTarget(painter);
+      view.addPaintTarget(painter = p);
    }
 
    static Color getHighlightColor() {

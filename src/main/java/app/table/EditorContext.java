@@ -26,11 +26,6 @@ public class EditorContext {
       context.modeSettings = settings;
    }
 
-   /** The name of the active mode; null before the first activation. */
-   public String getModeName() {
-      return modeSettings == null ? null : modeSettings.name;
-   }
-
    public void addChangeListener(ChangeListener l) {
       listeners.add(l);
    }

@@ -2,12 +2,14 @@ package app.table;
 
 import app.event.GraphEvent;
 import app.event.GraphListener;
+import app.geom.BoundsUtil;
 import app.graph.Edge;
 import app.graph.EdgeCursor;
 import app.graph.ElementList;
 import app.graph.GraphContext;
 import app.graph.Node;
 import app.graph.NodeCursor;
+import app.graph.ObjectList;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,17 +86,7 @@ public class Graph extends GraphContext {
 
    // The union of the node realizers' boxes; empty at the origin for a graph without nodes.
    private Rectangle2D box() {
-      Rectangle2D r = null;
-      for (NodeCursor c = nodes(); c.ok(); c.next()) {
-         Bounded b = getRealizer(c.node());
-         Rectangle2D box = new Rectangle2D.Double(b.getX(), b.getY(), b.getWidth(), b.getHeight());
-         if (r == null) {
-            r = box;
-         } else {
-            r.add(box);
-         }
-      }
-      return r == null ? new Rectangle2D.Double() : r;
+      return BoundsUtil.compute(this, new ObjectList(nodes()));
    }
 
    public double getX() {

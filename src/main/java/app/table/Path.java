@@ -30,9 +30,4 @@ public class Path {
          l.stateChanged(e);
       }
    }
-
-   public void finish() {
-      finished = true;
-      fireStateChanged();
-   }
 }

@@ -53,9 +53,8 @@ public class PortHandle extends JComponent {
       return this;
    }
 
-   /** Removes every paint target. */
+   /** Resets the canvas only: repaints it. */
    public void resetFeedback() {
-      targets.clear();
       repaint();
    }
 

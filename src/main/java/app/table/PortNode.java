@@ -20,10 +20,6 @@ public class PortNode {
       return highlighted;
    }
 
-   public void setHighlighted(boolean highlighted) {
-      this.highlighted = highlighted;
-   }
-
    static String getConfiguration(PortNode port) {
       return port.configuration;
    }

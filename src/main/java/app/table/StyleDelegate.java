@@ -13,13 +13,11 @@ import java.util.Map;
 class StyleDelegate {
    final Graph secondary;
    final Graph primary;
-   final RendererRegistry registry;
    private final Map<Object, Object> forward = new HashMap<>();
    private final Map<Object, Object> backward = new HashMap<>();
 
    StyleDelegate(Graph secondary, RendererRegistry registry, Graph primary) {
       this.secondary = secondary;
-      this.registry = registry;
       this.primary = primary;
    }
 

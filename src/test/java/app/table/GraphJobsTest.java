@@ -63,27 +63,36 @@ public class GraphJobsTest {
    }
 
    @Test
-   public void copiesFiltersAndTracksBounds() {
+   public void copiesNodesWithTheirHierarchy() {
       Graph g = new Graph();
       Node a = g.createNode(), b = g.createNode();
-      Edge e = g.createEdge(a, b);
       Graphics v = new Graphics(g);
-      NodeList ab = new NodeList();
-      ab.add(a);
-      ab.add(b);
-      Node group = v.createGroupNode(ab);
+      Node group = v.createGroupNode(new NodeList(g.nodes()));
+      Edge e = g.createEdge(a, b);
       List<Object> copied = new ArrayList<>(List.of(b));
       CollectionCopier.copyNodes(v, copied, List.of(group, e), 1);
       assertEquals(List.of(b, group, a, e), copied);
       copied.clear();
       CollectionCopier.copyNodes(v, copied, List.of(group), 0);
       assertEquals(List.of(group), copied);
+   }
 
+   @Test
+   public void filtersEdgesAsBooleanData() {
+      Graph g = new Graph();
+      Node a = g.createNode(), b = g.createNode();
+      Edge e = g.createEdge(a, b);
       DataProvider dp = ((EditorFilter) x -> x == e).asDataProvider();
       assertTrue(dp.getBool(e));
       assertFalse(dp.getBool(g.createEdge(b, a)));
       assertFalse(dp.getBool(a));
+   }
 
+   @Test
+   public void boundsRectangleFollowsTheNodes() {
+      Graph g = new Graph();
+      g.createNode();
+      Node b = g.createNode();
       Rectangle2D r = g.getBounds();
       g.getRealizer(b).setCenter(100, 50);
       assertEquals(new Rectangle2D.Double(0, 0, 115, 65), r.getBounds2D());

@@ -26,7 +26,7 @@ public class RealizerAndModeTest {
       assertNull(modes.getHandler("move", PathPainter.class));
       modes.activate(ctx, "move");
       assertEquals(List.of(ctx, "refresh"), seen);
-      assertEquals("move", ctx.getModeName());
+      assertEquals("move", EditorContext.getModeSettings(ctx).name);
       modes.activate(ctx, "move");
       assertEquals(2, seen.size());
       assertTrue(modes.getModeNames().contains("move"));

@@ -12,6 +12,7 @@ import app.layout.EdgeRealizer;
 import java.awt.Color;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.datatransfer.StringSelection;
 import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetDragEvent;
@@ -100,6 +101,7 @@ public class TableOwnersTest {
 
       DropTargetDropEvent empty = mock(DropTargetDropEvent.class);
       when(empty.getLocation()).thenReturn(new Point(0, 0));
+      when(empty.getTransferable()).thenReturn(new StringSelection("no realizer"));
       l[0].drop(empty);
       verify(empty).rejectDrop();
       assertEquals(1, g.nodeCount());
@@ -156,17 +158,22 @@ public class TableOwnersTest {
       fail("click not handled");
    }
 
+   private static PortHandle view(List<PortHandle> reset) {
+      return new PortHandle(new Graph()) {
+         public void resetFeedback() {
+            reset.add(this);
+         }
+      };
+   }
+
    @Test
    public void actionResolvesItsView() {
-      PortHandle own = new PortHandle(new Graph()), other = new PortHandle(new Graph());
-      own.addPaintTarget(new SnapContext());
-      other.addPaintTarget(new SnapContext());
+      List<PortHandle> reset = new ArrayList<>();
+      PortHandle own = view(reset), other = view(reset);
       Action a = new HandleOwner(own).createAction();
       a.actionPerformed(new ActionEvent(other, 0, null));
-      assertEquals(0, other.targets.size());
-      assertEquals(1, own.targets.size());
       a.actionPerformed(new ActionEvent("menu", 0, null));
-      assertEquals(0, own.targets.size());
+      assertEquals(List.of(other, own), reset);
    }
 
    @Test

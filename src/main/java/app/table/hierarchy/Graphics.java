@@ -9,14 +9,13 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * The hierarchy of a root graph: group nodes with children, folder nodes with an inner graph, and
  * inter-edges that stand for an edge to a node inside a folder.
  */
 public class Graphics {
-   private static final Map<GraphContext, Graphics> views = new WeakHashMap<>();
+   private static final Map<GraphContext, Graphics> views = new HashMap<>();
    private final GraphContext root;
    private final Map<Node, Node> parents = new HashMap<>();
    private final Set<Node> groups = new HashSet<>();
