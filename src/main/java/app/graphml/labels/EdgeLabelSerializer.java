@@ -1,9 +1,12 @@
 package app.graphml.labels;
 
+import app.geom.Extent;
+import app.geom.Location;
 import app.graphml.io.output.ElementWriter;
 import app.graphml.io.output.WriteContext;
 import app.graphml.io.output.XmlWriter;
 import app.table.EdgeLabel;
+import java.awt.geom.Point2D;
 import java.util.Map;
 import javax.swing.ImageIcon;
 
@@ -28,6 +31,12 @@ class EdgeLabelSerializer extends EdgeLabelParser implements ElementWriter {
                 .writeAttribute("distance", label.getDistance()).writeAttribute("ratio", label.getRatio())
                 .writeAttribute("modelPosition", word(modelPositions, label.getModelPosition()))
                 .writeAttribute("preferredPlacement", word(preferredPlacements, label.getPreferredPlacement()));
+            if (label.getModel() >= 4 && label.getModelParameter() instanceof Location) {
+                // the position as its offset from the owner's location
+                Extent p = ((Location) label.getModelParameter()).getBounds();
+                Point2D o = label.getOwner().getLocation();
+                w.writeAttribute("x", p.getX() - o.getX()).writeAttribute("y", p.getY() - o.getY());
+            }
         }
         context.serialize(label.getPreferredPlacementDescriptor());
         w.writeEndElement();

@@ -1,11 +1,13 @@
 package app.graphml.labels;
 
+import app.graph.Edge;
 import app.graphml.core.ParseContext;
 import app.graphml.core.ParseException;
 import app.graphml.core.XmlUtils;
 import app.graphml.io.output.WriteContext;
 import app.graphml.io.output.XmlWriter;
 import app.table.EdgeLabel;
+import app.table.Graph;
 import app.table.LabelOwner;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +27,18 @@ public abstract class ElementKeys extends RealizerElement<LabelOwner> {
     }
 
     public void readFromXml(LabelOwner owner, Node element, ParseContext context) throws ParseException {
-        // the labels are added once all are read, so that none is taken as reusable meanwhile
+        // the labels are added once all are read; each is read into a placeholder label of the owner,
+        // attached to its edge first, so that positions relative to the owner can be read
         List<EdgeLabel> labels = new ArrayList<>();
+        if (context.getCurrentObject() instanceof Edge && context.getGraph() instanceof Graph) {
+            ((Graph) context.getGraph()).setRealizer((Edge) context.getCurrentObject(), owner);
+        }
         context.setLookup(LABEL_OWNER, owner);
         for (Node n = XmlUtils.getFirstChildElement(element); n != null; n = XmlUtils.next(n)) {
+            EdgeLabel placeholder = new EdgeLabel();
+            owner.addLabel(placeholder);
             Object label = context.deserialize(n);
+            owner.removeLabel(placeholder);
             if (label instanceof EdgeLabel) {
                 labels.add((EdgeLabel) label);
             }

@@ -2,6 +2,9 @@ package app.graphml.labels;
 
 import static org.junit.Assert.*;
 
+import app.geom.Coordinate;
+import app.geom.Extent;
+import app.geom.Location;
 import app.graph.Edge;
 import app.graph.Node;
 import app.graph.NodeCursor;
@@ -43,7 +46,7 @@ public class GraphMLIOHandlerTest {
     }
 
     // Nodes a, b, c with b and c in a group; a QuadCurveEdge a-b with a rotated discrete label; an edge a-c
-    // with a named and a rotated slider label.
+    // with a named, a rotated slider and a free label at a position.
     private static Graph sample() {
         GenericNodeRealizer.getConfigurationRegistry().addConfig("box", GenericNodeRealizer.getConfigurationRegistry().createMap());
         Graph g = new Graph();
@@ -73,6 +76,10 @@ public class GraphMLIOHandlerTest {
         EdgeLabel custom = new EdgeLabel();
         custom.setLabelModel(slider, new RotatedSliderLabelParameter(2, 0.4, true));
         owner.addLabel(custom);
+        EdgeLabel free = new EdgeLabel();
+        free.setModel(LabelConstants.MODEL_NAMES.get("free"));
+        free.setModelParameter(new Location(new Coordinate(12, 34)));
+        owner.addLabel(free);
         return g;
     }
 
@@ -139,6 +146,9 @@ public class GraphMLIOHandlerTest {
         assertEquals(2, p.getSegment());
         assertEquals(0.4, p.getRatio(), 0);
         assertTrue(p.isInvertingSign());
+        Extent at = ((Location) owner.getLabel(2).getModelParameter()).getBounds();
+        assertEquals(12, at.getX(), 1e-9);
+        assertEquals(34, at.getY(), 1e-9);
     }
 
     @Test
