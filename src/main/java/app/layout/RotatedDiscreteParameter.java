@@ -4,7 +4,7 @@ package app.layout;
 public class RotatedDiscreteParameter implements ModelParameter {
     private final int candidateMask;
     private boolean autoRotation, autoFlipping, relativeToSegment;
-    private double angle, distance = 2;
+    private double angle, distance;
 
     public RotatedDiscreteParameter(int candidateMask) {
         this.candidateMask = candidateMask;

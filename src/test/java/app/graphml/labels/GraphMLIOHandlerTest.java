@@ -215,6 +215,8 @@ public class GraphMLIOHandlerTest {
         g = read(handler, xml);
         assertEquals(30, g.getRealizer(g.nodes().node()).getHeight(), 0);
         assertFalse(write(handler, sample()).contains("Mine"));
+        GraphMLIOHandler.getSerializers(handler).removeIf(s -> s instanceof QuadCurveEdgeSerializer);
+        assertFalse(write(handler, sample()).contains("QuadCurveEdge"));
     }
 
     @Test

@@ -74,9 +74,6 @@ public class GraphMLReader {
         for (int i = 0; i < edges.getLength(); i++) {
             Element e = (Element) edges.item(i);
             app.graph.Node s = ids.get(e.getAttribute("source")), t = ids.get(e.getAttribute("target"));
-            if (s == null || t == null) {
-                throw new ParseException("unknown end of edge " + e.getAttribute("id"));
-            }
             readData(ctx, e, graph.createEdge(s, t), Events.EDGE);
         }
         readData(ctx, g, graph, Events.GRAPH);

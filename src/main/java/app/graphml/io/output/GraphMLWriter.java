@@ -112,10 +112,16 @@ public class GraphMLWriter {
             Object value = scope.equals(handlers.get(i).getScope()) ? handlers.get(i).getValue(ctx, item) : null;
             if (value != null) {
                 ctx.getWriter().writeStartElement(XmlWriter.GRAPHML, "data").writeAttribute("key", "d" + i);
-                if (value instanceof String || !ctx.serialize(value)) {
+                boolean text = value instanceof String || value instanceof Number || value instanceof Boolean;
+                if (text) {
                     ctx.getWriter().writeText(value.toString());
                 }
-                ctx.getWriter().writeEndElement();
+                if (text || ctx.serialize(value)) {
+                    ctx.getWriter().writeEndElement();
+                } else {
+                    // no writer knows the value: no <data> for it
+                    ctx.getWriter().dropElement();
+                }
             }
         }
     }

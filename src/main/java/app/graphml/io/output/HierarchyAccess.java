@@ -16,8 +16,6 @@ public interface HierarchyAccess {
 
     Node getNodeForward(WriteContext ctx, Node node);
 
-    Node mergeNodes(WriteContext ctx, Node node1, Node node2);
-
     EdgeList createPathFor(WriteContext ctx, GraphContext graph);
 
     GraphContext getEdgeFor(WriteContext ctx, Node node);

@@ -41,6 +41,13 @@ public class XmlWriter {
         return this;
     }
 
+    // Ends the innermost open element and leaves it out.
+    public XmlWriter dropElement() {
+        Node n = current;
+        writeEndElement().current.removeChild(n);
+        return this;
+    }
+
     // A null value writes nothing.
     public XmlWriter writeAttribute(String name, String value) {
         if (value != null) {
