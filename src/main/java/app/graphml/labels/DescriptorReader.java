@@ -2,8 +2,6 @@ package app.graphml.labels;
 
 import app.graphml.core.ElementContext;
 import app.graphml.core.ElementHandler;
-import app.graphml.io.output.ElementWriter;
-import app.graphml.io.output.WriteContext;
 import app.graphml.io.output.XmlWriter;
 import app.layout.PlacementDescriptor;
 import org.w3c.dom.Node;
@@ -15,15 +13,5 @@ class DescriptorReader implements ElementHandler {
         if ("PreferredPlacementDescriptor".equals(n.getLocalName()) && XmlWriter.Y.equals(n.getNamespaceURI())) {
             context.setResult(new PlacementDescriptor());
         }
-    }
-}
-
-class DescriptorWriter implements ElementWriter {
-    public boolean write(Object item, WriteContext context) {
-        if (!(item instanceof PlacementDescriptor)) {
-            return false;
-        }
-        context.getWriter().writeStartElement(XmlWriter.Y, "PreferredPlacementDescriptor").writeEndElement();
-        return true;
     }
 }

@@ -11,7 +11,3 @@ class HierarchyGraphMLContext extends GraphMLContext {
         return children == null ? super.createNode(null) : Graphics.forGraph(getGraph()).createGroupNode(children);
     }
 }
-
-// The reader context of a Graph without a hierarchy.
-class DefaultGraphMLContext extends GraphMLContext {
-}

@@ -2,8 +2,6 @@ package app.graphml.labels;
 
 import app.graphml.core.ElementContext;
 import app.graphml.core.ElementHandler;
-import app.graphml.io.output.ElementWriter;
-import app.graphml.io.output.WriteContext;
 import app.graphml.io.output.XmlWriter;
 import java.awt.Insets;
 import org.w3c.dom.Node;
@@ -16,18 +14,5 @@ class InsetsReader implements ElementHandler {
             context.setResult(new Insets((int) RealizerElement.number(n, "top", 0), (int) RealizerElement.number(n, "left", 0),
                 (int) RealizerElement.number(n, "bottom", 0), (int) RealizerElement.number(n, "right", 0)));
         }
-    }
-}
-
-class InsetsWriter implements ElementWriter {
-    public boolean write(Object item, WriteContext context) {
-        if (!(item instanceof Insets)) {
-            return false;
-        }
-        Insets i = (Insets) item;
-        context.getWriter().writeStartElement(XmlWriter.Y, "Insets").writeAttribute("top", i.top)
-            .writeAttribute("left", i.left).writeAttribute("bottom", i.bottom).writeAttribute("right", i.right)
-            .writeEndElement();
-        return true;
     }
 }

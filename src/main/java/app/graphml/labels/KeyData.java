@@ -38,33 +38,3 @@ class KeyData implements InputHandler, OutputHandler {
         ((DataMap) graph.getDataProvider(name)).set(item, value);
     }
 }
-
-class GraphHandler extends KeyData {
-    GraphHandler(GraphMLIOHandler handler) {
-        super("graph", "graph");
-    }
-}
-
-class ParameterWriter extends KeyData {
-    ParameterWriter(GraphMLIOHandler handler) {
-        super("graph", "graph");
-    }
-}
-
-class PortHandler extends KeyData {
-    PortHandler(GraphMLIOHandler handler) {
-        super("node", "port");
-    }
-}
-
-class LabelWriter extends KeyData {
-    LabelWriter(GraphMLIOHandler handler) {
-        super("node", "port");
-    }
-}
-
-class BendHandler extends KeyData {
-    BendHandler(GraphMLIOHandler handler) {
-        super("edge", "bends");
-    }
-}

@@ -26,21 +26,3 @@ class NodeSerializer extends RealizerElement<Bounded> {
             .writeAttribute("width", realizer.getWidth()).writeAttribute("height", realizer.getHeight());
     }
 }
-
-class GroupNodeSerializer extends NodeSerializer {
-    GroupNodeSerializer() {
-        super("GroupNode");
-    }
-}
-
-class TableNodeSerializer extends NodeSerializer {
-    TableNodeSerializer() {
-        super("TableNode");
-    }
-}
-
-class ImageNodeSerializer extends NodeSerializer {
-    ImageNodeSerializer() {
-        super("ImageNode");
-    }
-}

@@ -4,21 +4,12 @@ import app.event.GraphEvent;
 import app.event.GraphListener;
 import app.util.DebugLog;
 
-// Logs each node, edge and graph read or written.
+// Logs each node, edge and graph read.
 class ReadEventHandler implements GraphListener {
     ReadEventHandler(GraphMLIOHandler handler) {
     }
 
     public void onEvent(GraphEvent event) {
         DebugLog.print("read " + event.getData());
-    }
-}
-
-class WriteEventHandler implements GraphListener {
-    WriteEventHandler(GraphMLIOHandler handler) {
-    }
-
-    public void onEvent(GraphEvent event) {
-        DebugLog.print("written " + event.getData());
     }
 }

@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class ArcEdgeSerializer extends ElementKeys {
+    ArcEdgeSerializer() {
+        super("ArcEdge");
+    }
+}

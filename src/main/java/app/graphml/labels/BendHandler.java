@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class BendHandler extends KeyData {
+    BendHandler(GraphMLIOHandler handler) {
+        super("edge", "bends");
+    }
+}

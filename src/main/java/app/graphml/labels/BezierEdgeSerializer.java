@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class BezierEdgeSerializer extends ElementKeys {
+    BezierEdgeSerializer() {
+        super("BezierEdge");
+    }
+}

@@ -1,0 +1,9 @@
+package app.graphml.labels;
+
+import app.graphml.io.OwnElementIO;
+
+class FreeLabelModelWriter extends OwnElementIO {
+    FreeLabelModelWriter() {
+        super("FreeLabelModel");
+    }
+}

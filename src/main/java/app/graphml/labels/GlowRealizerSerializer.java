@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class GlowRealizerSerializer extends NodeSerializer {
+    GlowRealizerSerializer() {
+        super("GlowNode");
+    }
+}

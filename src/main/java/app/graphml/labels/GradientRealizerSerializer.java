@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class GradientRealizerSerializer extends NodeSerializer {
+    GradientRealizerSerializer() {
+        super("GradientNode");
+    }
+}

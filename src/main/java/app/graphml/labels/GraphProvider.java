@@ -1,0 +1,8 @@
+package app.graphml.labels;
+
+import app.table.EmptyStub;
+
+class GraphProvider {
+    GraphProvider(EmptyStub tag) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class GroupNodeSerializer extends NodeSerializer {
+    GroupNodeSerializer() {
+        super("GroupNode");
+    }
+}

@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class ImageNodeSerializer extends NodeSerializer {
+    ImageNodeSerializer() {
+        super("ImageNode");
+    }
+}

@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class InsetRealizerSerializer extends NodeSerializer {
+    InsetRealizerSerializer() {
+        super("InsetNode");
+    }
+}

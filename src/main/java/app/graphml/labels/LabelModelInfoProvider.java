@@ -1,0 +1,6 @@
+package app.graphml.labels;
+
+class LabelModelInfoProvider {
+    LabelModelInfoProvider(GraphMLIOHandler handler) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class LabelWriter extends KeyData {
+    LabelWriter(GraphMLIOHandler handler) {
+        super("node", "port");
+    }
+}

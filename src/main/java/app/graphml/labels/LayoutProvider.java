@@ -1,0 +1,4 @@
+package app.graphml.labels;
+
+class LayoutProvider {
+}

@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class NinePatchRealizerSerializer extends NodeSerializer {
+    NinePatchRealizerSerializer() {
+        super("NinePatchNode");
+    }
+}

@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class OctagonRealizerSerializer extends NodeSerializer {
+    OctagonRealizerSerializer() {
+        super("OctagonNode");
+    }
+}

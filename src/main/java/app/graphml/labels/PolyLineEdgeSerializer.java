@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class PolyLineEdgeSerializer extends ElementKeys {
+    PolyLineEdgeSerializer() {
+        super("PolyLineEdge");
+    }
+}

@@ -1,0 +1,9 @@
+package app.graphml.labels;
+
+import app.graphml.io.OwnElementIO;
+
+class PortDataWriter extends OwnElementIO {
+    PortDataWriter(GraphMLIOHandler handler) {
+        super("PortData");
+    }
+}

@@ -1,0 +1,6 @@
+package app.graphml.labels;
+
+class PortProvider {
+    PortProvider(GraphMLIOHandler handler) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class RectangleRealizerSerializer extends NodeSerializer {
+    RectangleRealizerSerializer() {
+        super("RectangleNode");
+    }
+}

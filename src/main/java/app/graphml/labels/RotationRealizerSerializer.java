@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class RotationRealizerSerializer extends NodeSerializer {
+    RotationRealizerSerializer() {
+        super("RotationNode");
+    }
+}

@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class ScrollBarRealizerSerializer extends NodeSerializer {
+    ScrollBarRealizerSerializer() {
+        super("ScrollBarNode");
+    }
+}

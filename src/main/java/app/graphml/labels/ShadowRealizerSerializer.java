@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class ShadowRealizerSerializer extends NodeSerializer {
+    ShadowRealizerSerializer() {
+        super("ShadowNode");
+    }
+}

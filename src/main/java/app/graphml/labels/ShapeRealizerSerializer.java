@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class ShapeRealizerSerializer extends NodeSerializer {
+    ShapeRealizerSerializer() {
+        super("ShapeNode");
+    }
+}

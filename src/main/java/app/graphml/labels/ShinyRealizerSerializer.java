@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class ShinyRealizerSerializer extends NodeSerializer {
+    ShinyRealizerSerializer() {
+        super("ShinyNode");
+    }
+}

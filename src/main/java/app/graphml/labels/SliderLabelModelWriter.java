@@ -1,0 +1,9 @@
+package app.graphml.labels;
+
+import app.graphml.io.OwnElementIO;
+
+class SliderLabelModelWriter extends OwnElementIO {
+    SliderLabelModelWriter() {
+        super("SliderLabelModel");
+    }
+}

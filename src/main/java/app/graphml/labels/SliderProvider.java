@@ -1,0 +1,6 @@
+package app.graphml.labels;
+
+class SliderProvider {
+    SliderProvider(GraphMLIOHandler handler) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class SplineEdgeSerializer extends ElementKeys {
+    SplineEdgeSerializer() {
+        super("SplineEdge");
+    }
+}

@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class SvgRealizerSerializer extends NodeSerializer {
+    SvgRealizerSerializer() {
+        super("SvgNode");
+    }
+}

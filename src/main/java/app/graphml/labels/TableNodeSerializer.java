@@ -1,0 +1,7 @@
+package app.graphml.labels;
+
+class TableNodeSerializer extends NodeSerializer {
+    TableNodeSerializer() {
+        super("TableNode");
+    }
+}
