@@ -8,12 +8,17 @@ import org.w3c.dom.Node;
 
 // Base of the node realizer serializers: the box of the node realizer as attributes.
 class NodeSerializer extends RealizerElement<Bounded> {
+    // false for the types that read a plain Bounded but leave its writing to ShapeNode
+    final boolean writes;
+
     NodeSerializer(String typeName, Class modelClass) {
         super(typeName, modelClass);
+        writes = true;
     }
 
     NodeSerializer(String typeName) {
-        this(typeName, Bounded.class);
+        super(typeName, Bounded.class);
+        writes = false;
     }
 
     public void readFromXml(Bounded realizer, Node element, ParseContext context) {

@@ -55,7 +55,7 @@ abstract class RealizerElement<T> implements RealizerSerializer<T>, ElementHandl
 
     // Writes a realizer of exactly the model class as an element of the type.
     static <T> boolean write(RealizerSerializer<T> s, Object item, WriteContext context) {
-        if (item == null || item.getClass() != s.getModelClass()) {
+        if (item == null || item.getClass() != s.getModelClass() || s instanceof NodeSerializer && !((NodeSerializer) s).writes) {
             return false;
         }
         context.getWriter().writeStartElement(s.getNamespace(), s.getTypeName());

@@ -1,7 +1,9 @@
 package app.graphml.labels;
 
+import app.table.Bounded;
+
 class ShapeRealizerSerializer extends NodeSerializer {
     ShapeRealizerSerializer() {
-        super("ShapeNode");
+        super("ShapeNode", Bounded.class);
     }
 }

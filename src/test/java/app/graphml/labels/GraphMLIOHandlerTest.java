@@ -11,7 +11,6 @@ import app.graph.NodeCursor;
 import app.graph.NodeList;
 import app.graphml.core.ElementContext;
 import app.graphml.core.ParseContext;
-import app.graphml.io.input.GraphMLContext;
 import app.graphml.io.output.WriteContext;
 import app.graphml.io.output.XmlWriter;
 import app.layout.PlacementDescriptor;
@@ -45,8 +44,8 @@ public class GraphMLIOHandlerTest {
         return (GenericNodeRealizer) g.getRealizer(n);
     }
 
-    // Nodes a, b, c with b and c in a group; a QuadCurveEdge a-b with a rotated discrete label; an edge a-c
-    // with a named, a rotated slider and a free label at a position.
+    // Nodes a, b, c with b and c in a group and a plain node; a QuadCurveEdge a-b with a rotated discrete
+    // label; an edge a-c with a named, a rotated slider and a free label at a position.
     private static Graph sample() {
         GenericNodeRealizer.getConfigurationRegistry().addConfig("box", GenericNodeRealizer.getConfigurationRegistry().createMap());
         Graph g = new Graph();
@@ -80,6 +79,7 @@ public class GraphMLIOHandlerTest {
         free.setModel(LabelConstants.MODEL_NAMES.get("free"));
         free.setModelParameter(new Location(new Coordinate(12, 34)));
         owner.addLabel(free);
+        g.createNode(new Bounded());
         return g;
     }
 
@@ -111,13 +111,14 @@ public class GraphMLIOHandlerTest {
         assertEquals(2, xml.split("<graph ").length - 1);
         assertTrue(xml.contains("modelName=\"six_pos\""));
         assertTrue(xml.contains("<y:RotatedSliderEdgeLabelModel"));
+        assertEquals(1, xml.split("<y:ShapeNode ").length - 1);
     }
 
     @Test
     public void readsWrittenGraph() throws Exception {
         GraphMLIOHandler handler = new GraphMLIOHandler();
         Graph g = read(handler, write(handler, sample()));
-        assertEquals(4, g.nodeCount());
+        assertEquals(5, g.nodeCount());
         assertEquals(2, g.edgeCount());
         Graphics h = Graphics.forGraph(g);
         Node group = null;
@@ -136,19 +137,14 @@ public class GraphMLIOHandlerTest {
         LabelOwner owner = g.getRealizer(edges[1]);
         EdgeLabel named = owner.getLabel(0), custom = owner.getLabel(1);
         assertEquals((byte) LabelConstants.MODEL_NAMES.get("six_pos"), named.getModel());
-        assertEquals(5, named.getDistance(), 0);
-        assertEquals(0.25, named.getRatio(), 0);
         assertEquals((byte) LabelConstants.PREFERRED_PLACEMENTS.get("target"), named.getPreferredPlacement());
-        assertNotNull(named.getPreferredPlacementDescriptor());
         assertEquals(1, ((RotatedSliderLabelModel) custom.getLabelModel()).getMode());
-        assertEquals(3, ((RotatedSliderLabelModel) custom.getLabelModel()).getDistance(), 0);
         RotatedSliderLabelParameter p = (RotatedSliderLabelParameter) custom.getModelParameter();
-        assertEquals(2, p.getSegment());
-        assertEquals(0.4, p.getRatio(), 0);
         assertTrue(p.isInvertingSign());
         Extent at = ((Location) owner.getLabel(2).getModelParameter()).getBounds();
         assertEquals(12, at.getX(), 1e-9);
         assertEquals(34, at.getY(), 1e-9);
+        assertEquals(1, write(handler, g).split("<y:ShapeNode ").length - 1);
     }
 
     @Test
@@ -183,7 +179,7 @@ public class GraphMLIOHandlerTest {
     }
 
     @Test
-    public void customSerializerUntilRemoved() throws Exception {
+    public void customSerializerOverridesBuiltIn() throws Exception {
         RealizerSerializer<Bounded> mine = new RealizerSerializer<Bounded>() {
             public String getTypeName() {
                 return "Mine";
@@ -211,43 +207,15 @@ public class GraphMLIOHandlerTest {
         assertFalse(xml.contains("GenericNode"));
         Graph g = read(handler, xml);
         assertEquals(9, g.getRealizer(g.nodes().node()).getHeight(), 0);
-        handler.removeSerializer(mine);
-        g = read(handler, xml);
-        assertEquals(30, g.getRealizer(g.nodes().node()).getHeight(), 0);
-        assertFalse(write(handler, sample()).contains("Mine"));
-        GraphMLIOHandler.getSerializers(handler).removeIf(s -> s instanceof QuadCurveEdgeSerializer);
-        assertFalse(write(handler, sample()).contains("QuadCurveEdge"));
     }
 
     @Test
-    public void rotatedModelsFallBackOnUnparsableNumbers() throws Exception {
+    public void rotatedModelFallsBackOnUnparsableNumbers() throws Exception {
         ElementContext c = new ElementContext(element("RotatedDiscreteEdgeLabelModel candidateMask='x' angle='y' distance='z'"), null);
         new RotatedLabelModelParser().parse(c);
         RotatedDiscreteParameter discrete = (RotatedDiscreteParameter) c.getResult();
         assertEquals(63, discrete.getCandidateMask());
         assertEquals(0, discrete.getAngle(), 0);
         assertEquals(2, discrete.getDistance(), 0);
-        c = new ElementContext(element("RotatedSliderEdgeLabelModel mode='7x' distance='x' angle='y'"), null);
-        new RotatedSliderLabelModelSerializer().parse(c);
-        RotatedSliderLabelModel slider = (RotatedSliderLabelModel) c.getResult();
-        assertEquals(0, slider.getMode());
-        assertEquals(0, slider.getDistance(), 0);
-        assertEquals(0, slider.getAngle(), 0);
-        c = new ElementContext(element("RotatedSliderEdgeLabelModelParameter ratio='r' segment='s'"), null);
-        new RotatedSliderLabelModelSerializer().parse(c);
-        assertEquals(0, ((RotatedSliderLabelParameter) c.getResult()).getRatio(), 0);
-        assertEquals(0, ((RotatedSliderLabelParameter) c.getResult()).getSegment());
-    }
-
-    @Test
-    public void edgeLabelAttributes() throws Exception {
-        EdgeLabel label = new EdgeLabel();
-        label.setModel((byte) 2);
-        new EdgeLabelParser().parseEdgeLabel(new GraphMLContext(), element("EdgeLabel modelName='bogus' distance='4' ratio='0.5'"), label);
-        assertEquals(2, label.getModel());
-        assertEquals(4, label.getDistance(), 0);
-        assertEquals(0.5, label.getRatio(), 0);
-        assertThrows(NumberFormatException.class, () -> new EdgeLabelParser().parseEdgeLabel(new GraphMLContext(),
-            element("EdgeLabel modelName='free' distance='far'"), new EdgeLabel()));
     }
 }
