@@ -14,6 +14,8 @@ public class EdgeController {
    private ObjectList edges;
    private LabelPathModel model;
    private PortHighlightPainter painter;
+   /** The painter's modes: they choose boxes or outlines (see PortHighlightPainter.paintEdge). */
+   public boolean sourceMode = true, targetMode;
 
    public EdgeController(PortHandle view) {
       this.view = view;
@@ -28,6 +30,8 @@ public class EdgeController {
       PortHighlightPainter.assignSelectedEdge(p, selected);
       PortHighlightPainter.assignUserData(p, userData);
       p.setActive(candidates == null);
+      p.setSourceMode(sourceMode);
+      p.setTargetMode(targetMode);
       view.removePaintTarget(painter);
       view.addPaintTarget(painter = p);
    }

@@ -1,27 +1,45 @@
 package app.table;
 
+import app.geom.BoundsUtil;
 import app.graph.Edge;
 import app.graph.ElementList;
 import app.graph.Node;
 import java.awt.event.ActionEvent;
 import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.util.HashMap;
+import java.util.Map;
 import javax.swing.AbstractAction;
 import javax.swing.Action;
 
 /**
- * Edits a Graph: its selection, its copy action and clipboard, and the add or edit session of a
- * click.
+ * Edits a Graph: its selection, its copy and paste actions and clipboard, and the add or edit
+ * session of a click.
  */
 public class Editor {
    private final Graph document;
    private final boolean locked;
    private final PropertyChangeSupport support = new PropertyChangeSupport(this);
    ElementList clipboard = new ElementList();
-   // Holds PASTE_LOCATION for the paste; pasting itself is done by the caller.
+   // Pastes copies of the clipboard's nodes, their top-left corner moved to PASTE_LOCATION, and of
+   // the copied edges between them.
    private final Action pasteAction = new AbstractAction("Paste") {
       public void actionPerformed(ActionEvent e) {
+         Point2D p = (Point2D) getValue("PASTE_LOCATION");
+         Rectangle2D box = BoundsUtil.compute(document, clipboard);
+         Map<Object, Node> copies = new HashMap<>();
+         // The clipboard holds the nodes before the edges.
+         for (Object o : clipboard) {
+            if (o instanceof Node) {
+               Bounded r = document.getRealizer((Node) o).createCopy();
+               r.setLocation(r.getX() + p.getX() - box.getX(), r.getY() + p.getY() - box.getY());
+               copies.put(o, document.createNode(r));
+            } else if (copies.containsKey(((Edge) o).source()) && copies.containsKey(((Edge) o).target())) {
+               document.createEdge(copies.get(((Edge) o).source()), copies.get(((Edge) o).target()));
+            }
+         }
       }
    };
    private final Action copyAction;
@@ -66,7 +84,7 @@ public class Editor {
       clipboard.addAll(elements);
    }
 
-   Action getAction() {
+   public Action getAction() {
       return pasteAction;
    }
 

@@ -4,6 +4,6 @@ import app.table.hierarchy.Graphics;
 
 class FilteredIterator extends GroupedIterator {
    FilteredIterator(Graph g, Graphics v, int type) {
-      super(g, v, false, true);
+      super(g, v, type, false, true);
    }
 }

@@ -133,9 +133,17 @@ public class Graph extends GraphContext {
       changed = true;
    }
 
+   public boolean isChanged() {
+      return changed;
+   }
+
    /** The flagged edge realizer, or null. */
    public void setState(LabelOwner state) {
       this.state = state;
+   }
+
+   public LabelOwner getState() {
+      return state;
    }
 
    public void addGraphListener(GraphListener l) {

@@ -13,18 +13,21 @@ import java.util.Map;
 /**
  * Nodes and edges group by group: each group node comes before its contents, and the edges
  * within a group come before its child nodes, or after them when sorted. Reverse order for hit
- * tests.
+ * tests. Only the node kinds the type selects are kept, as in NodeIterator; groups left out are
+ * still descended into.
  */
 class GroupedIterator extends ElementIterator {
    private final Graphics v;
+   private final int type;
    private final Map<Node, List<Edge>> edgesOf = new HashMap<>();
 
    GroupedIterator(Graph g, Graphics v, int type) {
-      this(g, v, false, false);
+      this(g, v, type, false, false);
    }
 
-   GroupedIterator(Graph g, Graphics v, boolean sorted, boolean forward) {
+   GroupedIterator(Graph g, Graphics v, int type, boolean sorted, boolean forward) {
       this.v = v;
+      this.type = type;
       for (EdgeCursor c = g.edges(); c.ok(); c.next()) {
          edgesOf.computeIfAbsent(commonParent(c.edge().source(), c.edge().target()), k -> new ArrayList<>()).add(c.edge());
       }
@@ -38,8 +41,11 @@ class GroupedIterator extends ElementIterator {
          items.addAll(edges);
       }
       for (NodeCursor c = v.getChildren(parent); c.ok(); c.next()) {
-         items.add(c.node());
-         if (v.isGroupNode(c.node())) {
+         int kind = v.isGroupNode(c.node()) ? 0x10 : v.isFolderNode(c.node()) ? 0x40 : 0x01;
+         if ((type & kind) != 0) {
+            items.add(c.node());
+         }
+         if (kind == 0x10) {
             visit(c.node(), sorted);
          }
       }

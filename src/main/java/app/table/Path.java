@@ -16,6 +16,12 @@ public class Path {
       return finished;
    }
 
+   /** Marks the session finished and tells the listeners. */
+   public void finish() {
+      finished = true;
+      fireStateChanged();
+   }
+
    public void addChangeListener(ChangeListener l) {
       listeners.add(l);
    }

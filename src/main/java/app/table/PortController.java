@@ -1,12 +1,15 @@
 package app.table;
 
 import app.geom.Coordinate;
+import java.awt.datatransfer.DataFlavor;
 import java.awt.dnd.DropTarget;
 
 /**
  * Drops dragged node realizers onto a view, with a preview, hit-testing and snapping.
  */
 public class PortController {
+   /** The flavor under which a drag carries the node realizer to drop. */
+   public static final DataFlavor FLAVOR = DropSupport.FLAVOR;
    public boolean previewEnabled = true;
    public boolean snapContextEnabled;
    private final HitTester hitTester = new HitTester();
@@ -24,6 +27,10 @@ public class PortController {
 
    boolean isHitTestingEnabled() {
       return hitTester.isEnabled();
+   }
+
+   public void setHitTestingEnabled(boolean enabled) {
+      hitTester.enabled = enabled;
    }
 
    /** Creates a copy of the realizer's node in the view's graph, centred at (x, y). */

@@ -20,6 +20,10 @@ public class PortNode {
       return highlighted;
    }
 
+   public void setHighlighted(boolean highlighted) {
+      this.highlighted = highlighted;
+   }
+
    static String getConfiguration(PortNode port) {
       return port.configuration;
    }

@@ -9,16 +9,23 @@ import javax.swing.SwingUtilities;
 public class RepaintHost {
    private final Component component;
    private final RenderStateSaver saver;
+   boolean pending;
 
    public RepaintHost(Component component, LabelOwner owner) {
       this.component = component;
       this.saver = new RenderStateSaver(owner);
    }
 
-   /** Clears the owner's flag now; restores it and repaints on the event thread. */
+   /**
+    * Clears the owner's flag now; restores it and repaints on the event thread. Calls while a
+    * repaint is pending join it.
+    */
    public void repaintLater() {
-      saver.capture();
-      SwingUtilities.invokeLater(new RepaintTask(this));
+      if (!pending) {
+         pending = true;
+         saver.capture();
+         SwingUtilities.invokeLater(new RepaintTask(this));
+      }
    }
 
    static Restorable getStateSaver(RepaintHost host) {

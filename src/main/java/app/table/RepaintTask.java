@@ -12,6 +12,7 @@ class RepaintTask implements Runnable {
     * Saved state is restored first, so the repaint sees the restored state.
     */
    public void run() {
+      host.pending = false;
       RepaintHost.getStateSaver( host ).restore();
       RepaintHost.getComponent( host ).repaint();
    }

@@ -11,6 +11,7 @@ import javax.swing.event.ChangeListener;
 public class SelectionModel {
    private final List<ChangeListener> listeners = new ArrayList<>();
    private Path primary;
+   private final SelectionChangeListener listener = new SelectionChangeListener(this);
 
    public void addChangeListener(ChangeListener l) {
       listeners.add(l);
@@ -18,7 +19,8 @@ public class SelectionModel {
 
    public void setPrimaryPath(Path path) {
       primary = path;
-      path.addChangeListener(new SelectionChangeListener(this));
+      path.removeChangeListener(listener);
+      path.addChangeListener(listener);
    }
 
    static Path primaryPath(SelectionModel m) {

@@ -4,6 +4,6 @@ import app.table.hierarchy.Graphics;
 
 class SortedFilteredIterator extends GroupedIterator {
    SortedFilteredIterator(Graph g, Graphics v, int type) {
-      super(g, v, true, true);
+      super(g, v, type, true, true);
    }
 }

@@ -4,6 +4,6 @@ import app.table.hierarchy.Graphics;
 
 class SortedIterator extends GroupedIterator {
    SortedIterator(Graph g, Graphics v, int type) {
-      super(g, v, true, false);
+      super(g, v, type, true, false);
    }
 }

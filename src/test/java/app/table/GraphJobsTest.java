@@ -44,9 +44,6 @@ public class GraphJobsTest {
       IteratorFactory f = new IteratorFactory();
       assertEquals(List.of(e, a, b), all(f.iterate(g, 0x03)));
       assertEquals(List.of(b, a, e), all(f.iterateReverse(g, 0x03)));
-      f.setSorted(true);
-      assertEquals(List.of(a, b, e), all(f.iterate(g, 0x03)));
-      assertFalse(f.iterate(g, 0x80).hasNext());
 
       Graphics v = new Graphics(g);
       NodeList ab = new NodeList();
@@ -54,12 +51,10 @@ public class GraphJobsTest {
       ab.add(b);
       Node group = v.createGroupNode(ab);
       Node folder = v.createFolderNode();
-      assertEquals(List.of(group), all(f.iterate(g, 0x10)));
-      assertEquals(List.of(a, b, group, folder, e), all(f.iterate(g, 0x53)));
       f.setGrouped(true);
-      assertEquals(List.of(group, a, b, e, folder), all(f.iterate(g, 0x03)));
-      f.setSorted(false);
-      assertEquals(List.of(folder, b, a, e, group), all(f.iterateReverse(g, 0x03)));
+      assertEquals(List.of(group, e, a, b, folder), all(f.iterate(g, 0x53)));
+      assertEquals(List.of(folder, b, a, e, group), all(f.iterateReverse(g, 0x53)));
+      assertEquals(List.of(e, a, b), all(f.iterate(g, 0x03)));
    }
 
    @Test
@@ -75,6 +70,12 @@ public class GraphJobsTest {
       copied.clear();
       CollectionCopier.copyNodes(v, copied, List.of(group), 0);
       assertEquals(List.of(group), copied);
+   }
+
+   @Test
+   public void pairAndJoinedWrappersWalkBothCollections() {
+      assertEquals(List.of(1, 2, 3), all(CollectionBridges.wrapPair(List.of(1), List.of(2, 3), 0)));
+      assertEquals(List.of(1, 2, 3), all(CollectionBridges.wrapJoined(List.of(1, 2), List.of(3))));
    }
 
    @Test

@@ -91,6 +91,11 @@ public class RealizerAndModeTest {
       adapter.paint(port, g);
       assertEquals(Color.RED.getRGB(), img.getRGB(12, 12));
       assertEquals(Color.BLACK.getRGB(), img.getRGB(20, 20));
+      adapter.setPortColor(Color.BLUE);
+      adapter.setHighlighted(true);
+      port.setHighlighted(true);
+      adapter.paint(port, g);
+      assertEquals(Color.BLUE.getRGB(), img.getRGB(9, 12));
       assertTrue(adapter.contains(port, 12, 12));
       assertFalse(adapter.contains(port, 20, 12));
       Point2D p = new Point2D.Double();

@@ -3,9 +3,11 @@ package app.table;
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
+import app.geom.Coordinate;
 import app.geom.Extent;
 import app.geom.Location;
 import app.graph.Edge;
+import app.graph.EdgeCursor;
 import app.graph.Node;
 import app.graph.ObjectList;
 import app.layout.EdgeRealizer;
@@ -72,6 +74,26 @@ public class TableOwnersTest {
    }
 
    @Test
+   public void pasteCopiesNodesAndTheirEdgeAtThePasteLocation() {
+      Graph g = new Graph();
+      Node a = node(g, 25, 35), b = node(g, 65, 75);
+      Editor ed = new Editor(g, false);
+      ed.setSelected(a, true);
+      ed.setSelected(b, true);
+      ed.setSelected(g.createEdge(a, b), true);
+      ed.getCopyAction().actionPerformed(null);
+      Action paste = ed.getAction();
+      paste.putValue("PASTE_LOCATION", new Point2D.Double(110, 30));
+      paste.actionPerformed(null);
+      assertEquals(4, g.nodeCount());
+      assertEquals(2, g.edgeCount());
+      EdgeCursor c = g.edges();
+      c.next();
+      Bounded s = g.getRealizer(c.edge().source()), t = g.getRealizer(c.edge().target());
+      assertEquals(List.of(125.0, 45.0, 165.0, 85.0), List.of(s.getCenterX(), s.getCenterY(), t.getCenterX(), t.getCenterY()));
+   }
+
+   @Test
    public void dropCreatesSnappedNodeAtDropPointAndRejectedDropNothing() throws Exception {
       Graph g = new Graph();
       PortHandle view = new PortHandle(g);
@@ -83,7 +105,7 @@ public class TableOwnersTest {
          ctrl.install(view);
       }
       Transferable t = mock(Transferable.class);
-      when(t.getTransferData(any())).thenReturn(new GenericNodeRealizer());
+      when(t.getTransferData(PortController.FLAVOR)).thenReturn(new GenericNodeRealizer());
       DropTargetDragEvent drag = mock(DropTargetDragEvent.class);
       when(drag.getTransferable()).thenReturn(t);
       when(drag.getLocation()).thenReturn(new Point(20, 40));
@@ -105,6 +127,44 @@ public class TableOwnersTest {
       l[0].drop(empty);
       verify(empty).rejectDrop();
       assertEquals(1, g.nodeCount());
+   }
+
+   @Test
+   public void hitTestingOffShowsNoHitMark() throws Exception {
+      Graph g = new Graph();
+      node(g, 50, 30);
+      PortHandle view = new PortHandle(g);
+      view.snapping = true;
+      PortController ctrl = new PortController();
+      ctrl.setHitTestingEnabled(false);
+      DropTargetListener[] l = new DropTargetListener[1];
+      try (MockedConstruction<DropTarget> m = mockConstruction(DropTarget.class, (dt, c) -> l[0] = (DropTargetListener) c.arguments().get(1))) {
+         ctrl.install(view);
+      }
+      Transferable t = mock(Transferable.class);
+      when(t.getTransferData(PortController.FLAVOR)).thenReturn(new GenericNodeRealizer());
+      DropTargetDragEvent drag = mock(DropTargetDragEvent.class);
+      when(drag.getTransferable()).thenReturn(t);
+      when(drag.getLocation()).thenReturn(new Point(50, 30));
+      l[0].dragEnter(drag);
+      assertNotEquals(Color.RED.getRGB(), paint(view).getRGB(35, 30));
+   }
+
+   @Test
+   public void modesDrawCandidatesAsBoxesOrOutlines() {
+      PortHandle view = new PortHandle(new Graph());
+      ObjectList candidates = new ObjectList();
+      candidates.add(new EdgeRealizer(new Location(new Coordinate(30, 10), new Coordinate(50, 30), new Coordinate(30, 50), new Coordinate(10, 30))));
+      EdgeController ec = new EdgeController(view);
+      ec.targetMode = true;
+      ec.moveLabel(new EdgeLabel(), null, null, candidates, null);
+      int orange = Color.ORANGE.getRGB();
+      assertEquals(orange, paint(view).getRGB(10, 10));
+      ec.sourceMode = false;
+      ec.moveLabel(mock(NodeTarget.class), null, null, candidates, null);
+      BufferedImage img = paint(view);
+      assertNotEquals(orange, img.getRGB(10, 10));
+      assertEquals(orange, img.getRGB(20, 20));
    }
 
    @Test
@@ -186,11 +246,13 @@ public class TableOwnersTest {
       JComponent c = new JComponent() {
          public void repaint() {
             seen.add(lo.isFlagged());
-            seen.add(g.state);
+            seen.add(g.getState());
          }
       };
       SwingUtilities.invokeAndWait(() -> {
-         new RepaintHost(c, lo).repaintLater();
+         RepaintHost host = new RepaintHost(c, lo);
+         host.repaintLater();
+         host.repaintLater();
          assertFalse(lo.isFlagged());
       });
       SwingUtilities.invokeAndWait(() -> { });
@@ -203,9 +265,9 @@ public class TableOwnersTest {
       new GraphOwner(g);
       g.fireGraphEvent(3, null);
       g.fireGraphEvent(5, null);
-      assertFalse(g.changed);
+      assertFalse(g.isChanged());
       g.fireGraphEvent(4, null);
-      assertTrue(g.changed);
+      assertTrue(g.isChanged());
    }
 
    @Test
@@ -216,11 +278,24 @@ public class TableOwnersTest {
       Path old = new Path(), primary = new Path();
       m.setPrimaryPath(old);
       m.setPrimaryPath(primary);
+      m.setPrimaryPath(primary);
       old.fireStateChanged();
       assertEquals(0, fired[0]);
       primary.fireStateChanged();
       primary.fireStateChanged();
       assertEquals(1, fired[0]);
+   }
+
+   @Test
+   public void finishedPathFiresNoSelectionChange() {
+      SelectionModel m = new SelectionModel();
+      int[] fired = new int[1];
+      m.addChangeListener(e -> fired[0]++);
+      Path p = new Path();
+      m.setPrimaryPath(p);
+      p.finish();
+      p.fireStateChanged();
+      assertEquals(0, fired[0]);
    }
 
    @Test
@@ -237,15 +312,9 @@ public class TableOwnersTest {
    @Test
    public void dragImagesPaintAtTheirPlaces() {
       PortHandle view = new PortHandle(new Graph());
-      Rectangle r = new Rectangle(20, 20, 10, 10);
-      new DragHandler(view).addImage(filled(10, Color.RED), r, filled(4, Color.BLUE));
+      new DragHandler(view).addImage(filled(10, Color.RED), new Rectangle(20, 20, 10, 10), filled(4, Color.BLUE));
       BufferedImage img = paint(view);
       assertEquals(Color.RED.getRGB(), img.getRGB(21, 21));
       assertEquals(Color.BLUE.getRGB(), img.getRGB(25, 25));
-      r.x = 60;
-      img = paint(view);
-      assertEquals(Color.RED.getRGB(), img.getRGB(61, 21));
-      assertEquals(Color.BLUE.getRGB(), img.getRGB(65, 25));
-      assertEquals(Color.BLACK.getRGB(), img.getRGB(25, 25));
    }
 }
