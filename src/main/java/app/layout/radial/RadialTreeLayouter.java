@@ -42,6 +42,10 @@ public class RadialTreeLayouter
         levelDistance = minDistance + (nodeSizeMode == 0 ? 0 : size);
         if (root != null)
             {
+            // each circle at least as long as all leaves need side by side
+            NodePlacement all = new NodePlacement(0);
+            new SubtreeArranger(root, graph).arrange(all, (byte) 0, 2.0, angleOffset, false, nodeSizeMode, minDistance);
+            levelDistance = Math.max(levelDistance, all.extent / (2 * Math.PI));
             new RadialSubtreeLayouter(graph, this, children, graph.getDataProvider(SOURCE_PORT_CONSTRAINTS)).layout(root);
             }
         }
@@ -84,5 +88,25 @@ public class RadialTreeLayouter
     double getMinDistance()
         {
         return minDistance;
+        }
+
+    public void setSubLayoutEnabled(boolean enabled)
+        {
+        subLayoutEnabled = enabled;
+        }
+
+    public void setAngleOffset(double offset)
+        {
+        angleOffset = offset;
+        }
+
+    public void setNodeSizeMode(int mode)
+        {
+        nodeSizeMode = mode;
+        }
+
+    public void setMinDistance(double distance)
+        {
+        minDistance = distance;
         }
     }

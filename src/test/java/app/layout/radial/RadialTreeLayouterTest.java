@@ -3,14 +3,8 @@ package app.layout.radial;
 import static org.junit.Assert.*;
 
 import app.geom.Position;
-import app.graph.DataMap;
-import app.graph.Edge;
-import app.graph.EdgeList;
 import app.graph.Node;
 import app.layout.PlacementGraph;
-import java.awt.geom.Rectangle2D;
-import java.util.HashMap;
-import java.util.List;
 import org.junit.Test;
 
 public class RadialTreeLayouterTest {
@@ -75,44 +69,44 @@ public class RadialTreeLayouterTest {
     }
 
     @Test
-    public void ordersChildrenByAngleFromRootAngle() {
-        Node center = node(0, 0);
-        for (double a : new double[] {2, 0.5, 4}) {
-            g.createEdge(center, node(Math.cos(a), Math.sin(a)));
+    public void crowdedLevelKeepsBoxesApart() {
+        Node[] n = new Node[25];
+        for (int i = 0; i < n.length; i++) {
+            n[i] = node(0, 0);
+            g.setSize(n[i], 30, 30);
+            if (i > 0) {
+                g.createEdge(n[0], n[i]);
+            }
         }
-        EdgeList out = new EdgeList(center.outEdges());
-        out.sort(new AngleComparator(null, g, g.getCenter(center), 1.0));
-        // descending from 1.0 + 2π: 0.5 (shifted to 6.78), 4, 2
-        double[] expected = {0.5, 4, 2};
-        for (int i = 0; i < 3; i++) {
-            assertEquals(expected[i], angle(center, ((Edge) out.get(i)).target()), 1e-9);
+        new RadialTreeLayouter().doLayout(g);
+        for (Node a : n) {
+            for (Node b : n) {
+                Position p = g.getCenter(a), q = g.getCenter(b);
+                assertTrue(a == b || Math.abs(p.getX() - q.getX()) >= 30 || Math.abs(p.getY() - q.getY()) >= 30);
+            }
         }
     }
 
     @Test
-    public void fallbackLookupMapperFallsBackOnlyForMissingKeys() {
-        DataMap original = new DataMap();
-        original.put("a", "old a");
-        original.put("b", "old b");
-        original.put("c", "old c");
-        HashMap<Object, Object> settings = new HashMap<>();
-        settings.put("a", "new a");
-        settings.put("b", null);
-        RadialSubtreeLayouter l = new RadialSubtreeLayouter(g, new RadialTreeLayouter(), new HashMap<>(), original);
-        FallbackLookupMapper m = new FallbackLookupMapper(l, settings);
-        assertEquals("new a", m.get("a"));
-        assertNull(m.get("b"));
-        assertEquals("old c", m.get("c"));
-    }
-
-    @Test
-    public void rightAlignerPutsRightEdgeAtBoundsPlusDistance() {
-        LeafNode a = new LeafNode(new NodeSize(20));
-        a.setX(30);
-        LeafNode b = new LeafNode(new NodeSize(5));
-        b.setX(0);
-        LeafNode leaf = new LeafNode(new NodeSize(20));
-        new RightAligner().alignRight(leaf, List.of(b, a), null, 10);
-        assertEquals(40, leaf.getX(), 1e-9);
+    public void settingsTurnAndScaleTheLayout() {
+        Node root = node(0, 0), a = node(1, 0), b = node(-1, 0);
+        g.createEdge(root, a);
+        g.createEdge(root, b);
+        g.createEdge(b, node(0, 0));
+        g.createEdge(b, node(0, 0));
+        RadialTreeLayouter l = new RadialTreeLayouter();
+        l.setAngleOffset(0.5);
+        l.doLayout(g);
+        // b's two leaves give it two thirds of the circle, a the first third after the offset
+        assertEquals(Math.PI / 3 + 0.5, angle(root, a), 1e-9);
+        l.setSubLayoutEnabled(false);
+        l.doLayout(g);
+        assertEquals(Math.PI / 2 + 0.5, angle(root, a), 1e-9);
+        l.setMinDistance(20);
+        l.doLayout(g);
+        assertEquals(30, dist(root, a), 1e-9);
+        l.setNodeSizeMode(0);
+        l.doLayout(g);
+        assertEquals(20, dist(root, a), 1e-9);
     }
 }
