@@ -34,7 +34,7 @@ class AreaPlacement extends Placement {
 
         // When ready, a single candidate is built at the current parameter inside the node shape.
         // Otherwise the model builds every candidate.
-        if (isReady()) {
+        if (isReady() || m == null) {
             if (m != null) {
                 // A null parameter falls back to the model's default.
                 if (cat == null) {
@@ -50,8 +50,9 @@ class AreaPlacement extends Placement {
                 }
             }
 
-            // Reached with a null model; the message is logged and results stay unchanged.
+            // Reached with a null model; the message is logged and there is no candidate.
             DebugLog.print("Label Model null !");
+            this.results = new ObjectList();
             if (_boo_ == 0) {
                 return;
             }

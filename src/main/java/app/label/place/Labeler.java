@@ -15,6 +15,7 @@ import app.graph.NodeCursor;
 import app.graph.ObjectList;
 import app.label.DataKeys;
 import app.label.EdgeLabel;
+import app.label.EdgeLabelCandidate;
 import app.label.EdgeLayout;
 import app.label.LabelCandidate;
 import app.label.LabelingGraph;
@@ -80,8 +81,11 @@ public class Labeler extends Layout {
         }
         IntersectionListener.sweep(entries, o -> ((Entry) o).getShape(), new PairHandler(this));
         DataMap sink = new DataMap();
+        // with both group providers, edge labels are bound: an edge of their group is no conflict
+        boolean bind = g.getDataProvider(DataKeys.IS_ON_KEY) != null && g.getDataProvider(DataKeys.LABEL_OF_KEY) != null;
+        ConflictListener bound = new ConflictListener(g, bind, sink), free = new ConflictListener(g, false, sink);
         IntersectionListener.sweep(items, o -> o instanceof Marker ? (Location) o : ((LabelCandidate) o).getBox(),
-            new ConflictListener(g, false, sink));
+            (a, b) -> ((a instanceof Marker ? b : a) instanceof EdgeLabelCandidate ? bound : free).onPair(a, b));
         Object[] sorted = candidates.toArray();
         for (Object o : sorted) {
             if (sink.getBool(((Candidate) o).label)) {
@@ -114,8 +118,11 @@ public class Labeler extends Layout {
                 ((EdgeLabel) lc.getOwner()).setParameter(lc.getParameter());
             }
         }
+        // fixed labels and labels with no candidate keep their parameters
         for (int s = open.nextSetBit(0); s >= 0; s = open.nextSetBit(s + 1)) {
-            steps[s].release();
+            if (!steps[s].isReady() && !steps[s].getResults().isEmpty()) {
+                steps[s].release();
+            }
         }
     }
 

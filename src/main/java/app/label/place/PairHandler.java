@@ -135,7 +135,8 @@ class PairHandler implements IntersectionListener {
         Edge edge = (Edge) movable.getOwner();
         Segment loc = (Segment) movable.getShape();
 
-        if (Location.intersects(f_node.getBox(), loc, 0.001)) {
+        // A candidate never conflicts with its own edge.
+        if (movable.getOwner() != fixed.getOwner() && Location.intersects(f_node.getBox(), loc, 0.001)) {
             this.owner.addEdgeConflict(f_node, edge, loc);
             if (_boo_ == 0) {
                 return;
@@ -144,8 +145,6 @@ class PairHandler implements IntersectionListener {
 
         boolean flag = Labeler.usesObjectBounds(this.owner);
 
-        // The same-owner test applies only to the bounds conflict. The segment test above runs
-        // whatever the owner.
         if ( !flag || (movable.getOwner() == fixed.getOwner()) || (fixed.getBounds() == null)) {
             return;
         }

@@ -31,10 +31,11 @@ class PointPlacement extends Placement {
         Edge edge = context.getEdge(this.source);
         // When ready, only the label's current position becomes a single candidate. Otherwise the
         // model builds every candidate from the edge path and both end node shapes.
-        if (isReady()) {
+        if (isReady() || m == null) {
 
-            // With no model the ready branch leaves results as they were.
+            // With no model there is no candidate.
             if (m == null) {
+                this.results = new ObjectList();
                 return;
             }
 

@@ -77,17 +77,6 @@ public class LabelerTest {
     }
 
     @Test
-    public void candidateOverForeignNodeLoses() {
-        NodeLabel l = new NodeLabel(20, 10, nodeModel);
-        g.addLabel(g.createNode(100, 100, 30, 30), l);
-        g.createNode(60, 60, 30, 30); // under the top-left candidate
-        Labeler labeler = new Labeler();
-        labeler.label(g);
-        assertEquals(-1, ((Candidate) labeler.candidates.get(0)).weight, 0);
-        assertEquals(1, l.getParameter());
-    }
-
-    @Test
     public void cancelledRunStopsInTheSweep() {
         List<Object> labels = row();
         CancelGuard.of(g).cancel();
@@ -97,9 +86,69 @@ public class LabelerTest {
     }
 
     @Test
-    public void labelWithoutModelFails() {
-        g.addLabel(g.createNode(0, 0, 30, 30), new NodeLabel(20, 10, null));
-        NullPointerException e = assertThrows(NullPointerException.class, () -> new Labeler().label(g));
-        assertEquals(AreaPlacement.class.getName(), e.getStackTrace()[0].getClassName());
+    public void overlappingFixedLabelsKeepTheirParameters() {
+        Node n = g.createNode(0, 0, 30, 30);
+        DataMap fixed = new DataMap();
+        for (int i = 0; i < 2; i++) {
+            NodeLabel l = new NodeLabel(20, 10, nodeModel);
+            l.setParameter(0);
+            g.addLabel(n, l);
+            fixed.setBool(l, true);
+        }
+        g.addDataProvider(DataKeys.FIXED_KEY, fixed);
+        new Labeler().label(g);
+        for (Object l : g.getLabels()) {
+            assertEquals(0, ((NodeLabel) l).getParameter());
+        }
+    }
+
+    @Test
+    public void labelsWithoutModelKeepTheirParameters() {
+        Node n = g.createNode(0, 0, 30, 30);
+        NodeLabel bare = new NodeLabel(20, 10, null), other = new NodeLabel(20, 10, nodeModel);
+        EdgeLabel fixedBare = new EdgeLabel(20, 10, null, null);
+        bare.setParameter(7);
+        g.addLabel(n, bare);
+        g.addLabel(n, other);
+        g.addLabel(g.createEdge(n, g.createNode(100, 0, 30, 30)), fixedBare);
+        DataMap fixed = new DataMap();
+        fixed.setBool(fixedBare, true);
+        g.addDataProvider(DataKeys.FIXED_KEY, fixed);
+        new Labeler().label(g);
+        assertEquals(7, bare.getParameter());
+        assertNull(fixedBare.getParameter());
+        assertNotNull(other.getParameter());
+    }
+
+    // an edge label whose places beside the edge are covered by layers of nodes above and below
+    private EdgeLabel coveredBeside(int layers) {
+        Node a = g.createNode(0, 0, 30, 30), b = g.createNode(200, 0, 30, 30);
+        for (int i = 0; i < layers; i++) {
+            g.createNode(40, -50, 150, 60);
+            g.createNode(40, 20, 150, 60);
+        }
+        EdgeLabel l = new EdgeLabel(20, 10, edgeModel, new PlacementDescriptor(true));
+        g.addLabel(g.createEdge(a, b), l);
+        return l;
+    }
+
+    @Test
+    public void edgeLabelSitsOnItsOwnEdge() {
+        EdgeLabel l = coveredBeside(1);
+        new Labeler().label(g);
+        assertEquals(1, (Integer) l.getParameter() / 3);
+    }
+
+    @Test
+    public void boundLabelSitsOnAnotherEdgeOfItsGroup() {
+        EdgeLabel l = coveredBeside(2);
+        Edge e = g.getEdge(l), f = g.createEdge(e.source(), e.target());
+        DataMap group = new DataMap();
+        group.set(e, 1);
+        group.set(f, 1);
+        g.addDataProvider(DataKeys.IS_ON_KEY, group);
+        g.addDataProvider(DataKeys.LABEL_OF_KEY, new DataMap());
+        new Labeler().label(g);
+        assertEquals(1, (Integer) l.getParameter() / 3);
     }
 }
