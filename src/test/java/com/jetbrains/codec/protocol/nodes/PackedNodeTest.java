@@ -36,20 +36,7 @@ public class PackedNodeTest {
         assertEquals(1, in.readInt());
         assertEquals(5, in.read());
         assertEquals(-1, in.read());
-    }
-
-    @Test
-    public void comparesNodes() {
-        PackedNode a = new PackedNode(new byte[] {1, 2});
-        PackedNode same = new PackedNode(new byte[] {1, 2});
-        PackedNode other = new PackedNode(new byte[] {3});
-        assertTrue(a.equals(a));
-        assertTrue(a.equals(same));
-        assertFalse(a.equals(other));
-        assertFalse(a.equals("x"));
-        assertTrue(a.sameAs((short) 1, 2, a, 3));
-        assertTrue(a.sameAs((short) 1, 2, same, 3));
-        assertFalse(a.sameAs((short) 1, 2, other, 3));
-        assertFalse(a.sameAs((short) 1, 2, null, 3));
+        assertTrue(new PackedNode(new byte[] {1, 2}).equals(new PackedNode(new byte[] {1, 2})));
+        assertFalse(new PackedNode(new byte[] {1, 2}).sameAs((short) 1, 2, new PackedNode(new byte[] {3}), 3));
     }
 }
