@@ -93,6 +93,25 @@ public class TableOwnersTest {
       assertEquals(List.of(125.0, 45.0, 165.0, 85.0), List.of(s.getCenterX(), s.getCenterY(), t.getCenterX(), t.getCenterY()));
    }
 
+   // The drop listener that the controller puts on the view.
+   private static DropTargetListener install(PortController ctrl, PortHandle view) {
+      DropTargetListener[] l = new DropTargetListener[1];
+      try (MockedConstruction<DropTarget> m = mockConstruction(DropTarget.class, (dt, c) -> l[0] = (DropTargetListener) c.arguments().get(1))) {
+         ctrl.install(view);
+      }
+      return l[0];
+   }
+
+   // A drag of a realizer under the public flavor at (x, y).
+   private static DropTargetDragEvent drag(int x, int y) throws Exception {
+      Transferable t = mock(Transferable.class);
+      when(t.getTransferData(PortController.FLAVOR)).thenReturn(new GenericNodeRealizer());
+      DropTargetDragEvent drag = mock(DropTargetDragEvent.class);
+      when(drag.getTransferable()).thenReturn(t);
+      when(drag.getLocation()).thenReturn(new Point(x, y));
+      return drag;
+   }
+
    @Test
    public void dropCreatesSnappedNodeAtDropPointAndRejectedDropNothing() throws Exception {
       Graph g = new Graph();
@@ -100,20 +119,14 @@ public class TableOwnersTest {
       view.setView(100, 0, 2);
       PortController ctrl = new PortController();
       ctrl.snapContextEnabled = true;
-      DropTargetListener[] l = new DropTargetListener[1];
-      try (MockedConstruction<DropTarget> m = mockConstruction(DropTarget.class, (dt, c) -> l[0] = (DropTargetListener) c.arguments().get(1))) {
-         ctrl.install(view);
-      }
-      Transferable t = mock(Transferable.class);
-      when(t.getTransferData(PortController.FLAVOR)).thenReturn(new GenericNodeRealizer());
-      DropTargetDragEvent drag = mock(DropTargetDragEvent.class);
-      when(drag.getTransferable()).thenReturn(t);
-      when(drag.getLocation()).thenReturn(new Point(20, 40));
-      l[0].dragEnter(drag);
+      DropTargetListener l = install(ctrl, view);
+      DropTargetDragEvent drag = drag(20, 40);
+      l.dragEnter(drag);
+      Transferable t = drag.getTransferable();
       DropTargetDropEvent drop = mock(DropTargetDropEvent.class);
       when(drop.getTransferable()).thenReturn(t);
       when(drop.getLocation()).thenReturn(new Point(45, 61));
-      l[0].drop(drop);
+      l.drop(drop);
       verify(drop).dropComplete(true);
       assertEquals(1, g.nodeCount());
       // World (122.5, 30.5); the box corner snaps to the grid at (110, 20).
@@ -124,7 +137,7 @@ public class TableOwnersTest {
       DropTargetDropEvent empty = mock(DropTargetDropEvent.class);
       when(empty.getLocation()).thenReturn(new Point(0, 0));
       when(empty.getTransferable()).thenReturn(new StringSelection("no realizer"));
-      l[0].drop(empty);
+      l.drop(empty);
       verify(empty).rejectDrop();
       assertEquals(1, g.nodeCount());
    }
@@ -137,16 +150,7 @@ public class TableOwnersTest {
       view.snapping = true;
       PortController ctrl = new PortController();
       ctrl.setHitTestingEnabled(false);
-      DropTargetListener[] l = new DropTargetListener[1];
-      try (MockedConstruction<DropTarget> m = mockConstruction(DropTarget.class, (dt, c) -> l[0] = (DropTargetListener) c.arguments().get(1))) {
-         ctrl.install(view);
-      }
-      Transferable t = mock(Transferable.class);
-      when(t.getTransferData(PortController.FLAVOR)).thenReturn(new GenericNodeRealizer());
-      DropTargetDragEvent drag = mock(DropTargetDragEvent.class);
-      when(drag.getTransferable()).thenReturn(t);
-      when(drag.getLocation()).thenReturn(new Point(50, 30));
-      l[0].dragEnter(drag);
+      install(ctrl, view).dragEnter(drag(50, 30));
       assertNotEquals(Color.RED.getRGB(), paint(view).getRGB(35, 30));
    }
 
