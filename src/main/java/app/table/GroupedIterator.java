@@ -41,7 +41,7 @@ class GroupedIterator extends ElementIterator {
          items.addAll(edges);
       }
       for (NodeCursor c = v.getChildren(parent); c.ok(); c.next()) {
-         int kind = v.isGroupNode(c.node()) ? 0x10 : v.isFolderNode(c.node()) ? 0x40 : 0x01;
+         int kind = NodeIterator.kind(v, c.node());
          if ((type & kind) != 0) {
             items.add(c.node());
          }

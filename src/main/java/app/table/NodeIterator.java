@@ -12,12 +12,16 @@ class NodeIterator extends ElementIterator {
    NodeIterator(Graph g, Graphics v, int type, boolean forward) {
       for (NodeCursor c = g.nodes(); c.ok(); c.next()) {
          Node n = c.node();
-         int kind = v.isGroupNode(n) ? 0x10 : v.isFolderNode(n) ? 0x40 : 0x01;
-         if ((type & kind) != 0) {
+         if ((type & kind(v, n)) != 0) {
             items.add(n);
          }
       }
       finish(forward);
+   }
+
+   // The type bit of a node's kind.
+   static int kind(Graphics v, Node n) {
+      return v.isGroupNode(n) ? 0x10 : v.isFolderNode(n) ? 0x40 : 0x01;
    }
 
    NodeIterator(Graph g, int type, boolean forward) {
