@@ -81,7 +81,8 @@ public class Labeler extends Layout {
         }
         IntersectionListener.sweep(entries, o -> ((Entry) o).getShape(), new PairHandler(this));
         DataMap sink = new DataMap();
-        // with both group providers, edge labels are bound: an edge of their group is no conflict
+        // with both group providers, edge labels are bound: a marker of an edge of their group rules no
+        // candidate out, though crossing that edge still counts as an edge conflict
         boolean bind = g.getDataProvider(DataKeys.IS_ON_KEY) != null && g.getDataProvider(DataKeys.LABEL_OF_KEY) != null;
         ConflictListener bound = new ConflictListener(g, bind, sink), free = new ConflictListener(g, false, sink);
         IntersectionListener.sweep(items, o -> o instanceof Marker ? (Location) o : ((LabelCandidate) o).getBox(),

@@ -34,9 +34,12 @@ public class RadialTreeLayouter
             boolean top = !v.inEdges().ok();
             root = top && root == null ? v : root;
             size = Math.max(size, Math.max(graph.getWidth(v), graph.getHeight(v)));
-            // the children in the order of their angles, starting at the direction of the parent
+            // the children in the order of their angles, starting at the direction of the parent,
+            // or at the angle offset for the root, where its sectors start
+            double from = top ? (angleOffset % (2 * Math.PI) + 2 * Math.PI) % (2 * Math.PI)
+                : getAlpha(p, graph.getCenter(v.inEdges().edge().source()));
             EdgeList out = new EdgeList(v.outEdges());
-            out.sort(new AngleComparator(this, graph, p, top ? 0 : getAlpha(p, graph.getCenter(v.inEdges().edge().source()))));
+            out.sort(new AngleComparator(this, graph, p, from));
             children.put(v, out);
             }
         levelDistance = minDistance + (nodeSizeMode == 0 ? 0 : size);

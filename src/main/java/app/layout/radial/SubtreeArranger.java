@@ -31,7 +31,8 @@ class SubtreeArranger
             Node v = stack.remove(stack.size() - 1);
             if (!v.outEdges().ok())
                 {
-                LeafNode leaf = new LeafNode(new NodeSize(nodeSizeMode == 0 ? 0 : graph.getWidth(v)));
+                // a leaf may stand with its height along the circle
+                LeafNode leaf = new LeafNode(new NodeSize(nodeSizeMode == 0 ? 0 : Math.max(graph.getWidth(v), graph.getHeight(v))));
                 // the right edge is placed, so the distance spans the leaf too
                 aligner.alignRight(leaf, leaves, null, leaf.getSize().getWidth() + minDistance);
                 leaves.add(leaf);

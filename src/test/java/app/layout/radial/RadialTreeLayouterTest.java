@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import app.geom.Position;
 import app.graph.Node;
+import app.graph.NodeCursor;
 import app.layout.PlacementGraph;
 import org.junit.Test;
 
@@ -73,23 +74,28 @@ public class RadialTreeLayouterTest {
         Node[] n = new Node[25];
         for (int i = 0; i < n.length; i++) {
             n[i] = node(0, 0);
-            g.setSize(n[i], 30, 30);
             if (i > 0) {
                 g.createEdge(n[0], n[i]);
             }
         }
-        new RadialTreeLayouter().doLayout(g);
-        for (Node a : n) {
-            for (Node b : n) {
-                Position p = g.getCenter(a), q = g.getCenter(b);
-                assertTrue(a == b || Math.abs(p.getX() - q.getX()) >= 30 || Math.abs(p.getY() - q.getY()) >= 30);
+        // square leaves, then tall ones that may stand with their height along the circle
+        for (double[] size : new double[][] {{30, 30}, {10, 60}}) {
+            for (Node v : n) {
+                g.setSize(v, size[0], size[1]);
+            }
+            new RadialTreeLayouter().doLayout(g);
+            for (Node a : n) {
+                for (Node b : n) {
+                    Position p = g.getCenter(a), q = g.getCenter(b);
+                    assertTrue(a == b || Math.abs(p.getX() - q.getX()) >= size[0] || Math.abs(p.getY() - q.getY()) >= size[1]);
+                }
             }
         }
     }
 
     @Test
     public void settingsTurnAndScaleTheLayout() {
-        Node root = node(0, 0), a = node(1, 0), b = node(-1, 0);
+        Node root = node(0, 0), a = node(1, 1), b = node(-1, 0);
         g.createEdge(root, a);
         g.createEdge(root, b);
         g.createEdge(b, node(0, 0));
@@ -108,5 +114,23 @@ public class RadialTreeLayouterTest {
         l.setNodeSizeMode(0);
         l.doLayout(g);
         assertEquals(20, dist(root, a), 1e-9);
+        // a second run with an offset keeps every node where the first put it
+        for (double offset : new double[] {2.0, -0.5}) {
+            l.setAngleOffset(offset);
+            l.doLayout(g);
+            double[] first = centers();
+            l.doLayout(g);
+            assertArrayEquals(first, centers(), 1e-9);
+        }
+    }
+
+    private double[] centers() {
+        double[] xy = new double[2 * g.nodeCount()];
+        int i = 0;
+        for (NodeCursor c = g.nodes(); c.ok(); c.next()) {
+            xy[i++] = g.getCenter(c.node()).getX();
+            xy[i++] = g.getCenter(c.node()).getY();
+        }
+        return xy;
     }
 }
