@@ -69,8 +69,8 @@ class ConflictListener implements IntersectionListener {
         }
 
         // With bindLabels, a marker is skipped when its edge has the same IS_ON or LABEL_OF value
-        // as the candidate's edge. The candidate's owner is cast to EdgeLabel here.
-        if (this.bindLabels) {
+        // as the edge of an edge-label candidate.
+        if (this.bindLabels && (node.getOwner() instanceof EdgeLabel)) {
             if (label.getEdge() instanceof Edge) {
 
                 Edge edge = label.getEdge();

@@ -15,7 +15,6 @@ import app.graph.NodeCursor;
 import app.graph.ObjectList;
 import app.label.DataKeys;
 import app.label.EdgeLabel;
-import app.label.EdgeLabelCandidate;
 import app.label.EdgeLayout;
 import app.label.LabelCandidate;
 import app.label.LabelingGraph;
@@ -84,9 +83,8 @@ public class Labeler extends Layout {
         // with both group providers, edge labels are bound: a marker of an edge of their group rules no
         // candidate out, though crossing that edge still counts as an edge conflict
         boolean bind = g.getDataProvider(DataKeys.IS_ON_KEY) != null && g.getDataProvider(DataKeys.LABEL_OF_KEY) != null;
-        ConflictListener bound = new ConflictListener(g, bind, sink), free = new ConflictListener(g, false, sink);
         IntersectionListener.sweep(items, o -> o instanceof Marker ? (Location) o : ((LabelCandidate) o).getBox(),
-            (a, b) -> ((a instanceof Marker ? b : a) instanceof EdgeLabelCandidate ? bound : free).onPair(a, b));
+            new ConflictListener(g, bind, sink));
         Object[] sorted = candidates.toArray();
         for (Object o : sorted) {
             if (sink.getBool(((Candidate) o).label)) {

@@ -148,7 +148,10 @@ public class LabelerTest {
         group.set(f, 1);
         g.addDataProvider(DataKeys.IS_ON_KEY, group);
         g.addDataProvider(DataKeys.LABEL_OF_KEY, new DataMap());
+        NodeLabel n = new NodeLabel(60, 10, nodeModel); // its candidates meet the edges' markers
+        g.addLabel(e.source(), n);
         new Labeler().label(g);
         assertEquals(1, (Integer) l.getParameter() / 3);
+        assertNotNull(n.getParameter());
     }
 }
