@@ -13,5 +13,5 @@ public abstract class BaseCodec {
 
     public abstract void writeNamedNode(long packed, OutputStream out, byte type, String name) throws IOException;
 
-    public abstract BaseCodec resolve(long what, int another);
+    public abstract BaseCodec resolve(long upper, int lower);
 }

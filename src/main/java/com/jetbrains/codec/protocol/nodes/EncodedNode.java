@@ -36,7 +36,7 @@ public abstract class EncodedNode extends BaseCodec {
     }
 
     @Override
-    public void writeNamedNode(long packed, OutputStream out, byte type, String n) throws IOException {
+    public void writeNamedNode(long packed, OutputStream out, byte type, String name) throws IOException {
         // Only type's low byte survives, in bits 0-7. The top 8 bits of packed are shifted out.
         long kt = (packed << 8) | ((long) type << 56) >>> 56;
         {
@@ -48,12 +48,12 @@ public abstract class EncodedNode extends BaseCodec {
             char s1 = (char) (masked2 >>> 48);
             char s2 = (char) ((masked2 << 16) >>> 48);
             int s3 = (int) ((masked2 << 32) >>> 32);
-            StreamWriter.open(out, s1, s2, n, s3).emit(p1, p2, p3, this);
+            StreamWriter.open(out, s1, s2, name, s3).emit(p1, p2, p3, this);
         }
     }
 
     @Override
-    public final EncodedNode resolve(long what, int another) {
+    public final EncodedNode resolve(long upper, int lower) {
         return this;
     }
 
@@ -65,10 +65,10 @@ public abstract class EncodedNode extends BaseCodec {
         int lower = (int) ((bits << 32) >>> 32);
         {
             long mask = base ^ 0x69C9AADFC16AL;
-            int a1 = (int) (mask >>> 32);
-            // a1 gets bits 32-63, a2 gets bits 24-31 and a3 gets bits 0-23.
-            int a2 = (int) ((mask << 32) >>> 56);
-            int a3 = (int) ((mask << 40) >>> 40);
+            int high32 = (int) (mask >>> 32);
+            // high32 gets bits 32-63, mid8 gets bits 24-31 and low24 gets bits 0-23.
+            int mid8 = (int) ((mask << 32) >>> 56);
+            int low24 = (int) ((mask << 40) >>> 40);
             int mode = BaseCodec.mode();
             // With mode 0 the check is made against this node itself
             Object target = this;
@@ -85,7 +85,7 @@ public abstract class EncodedNode extends BaseCodec {
                 return isPacked;
             }
             // Here mode is non-zero, so target is obj and the cast cannot fail.
-            return matches(a1, (byte) a2, a3, ((PackedNode) obj).resolve(upper, lower));
+            return matches(high32, (byte) mid8, low24, ((PackedNode) obj).resolve(upper, lower));
         }
     }
 
@@ -98,32 +98,32 @@ public abstract class EncodedNode extends BaseCodec {
 
     abstract int size() throws IOException;
 
-    abstract void emit(StreamWriter nr, short numa, int nd, char nc, boolean e) throws IOException;
+    abstract void emit(StreamWriter writer, short high16, int low32, char mid16, boolean named) throws IOException;
 
-    abstract boolean matches(int u, byte sr, int sr2, EncodedNode nd);
+    abstract boolean matches(int high32, byte mid8, int low24, EncodedNode other);
 
     public static void setSharedTable(int[] sharedTable) {
         EncodedNode.sharedTable = sharedTable;
     }
 
-    public final boolean sameAs(short foo, int foo2, EncodedNode node, int foo3) {
+    public final boolean sameAs(short high16, int mid32, EncodedNode node, int low16) {
         {
             long l2 = KEY;
-            long masked = foo;
+            long masked = high16;
             masked <<= 48;
-            long masked2 = foo2;
+            long masked2 = mid32;
             masked2 <<= 32;
             masked2 >>>= 16;
-            // Example: foo=1, foo2=2 and foo3=3 XOR in 0x0001000000020003.
+            // Example: high16=1, mid32=2 and low16=3 XOR in 0x0001000000020003.
             l2 ^= masked | masked2;
-            l2 ^= ((long) foo3 << 48) >>> 48;
+            l2 ^= ((long) low16 << 48) >>> 48;
             l2 ^= 0x000060737A2DD852L;
-            int p1 = (int) (l2 >>> 32);
-            int p2 = (int) ((l2 << 32) >>> 56);
-            int p3 = (int) ((l2 << 40) >>> 40);
+            int high32 = (int) (l2 >>> 32);
+            int mid8 = (int) ((l2 << 32) >>> 56);
+            int low24 = (int) ((l2 << 40) >>> 40);
             int mode = BaseCodec.mode();
             // Identity short-cuts only when mode is non-zero.
-            return (mode != 0 && this == node) || matches(p1, (byte) p2, p3, node);
+            return (mode != 0 && this == node) || matches(high32, (byte) mid8, low24, node);
         }
     }
 

@@ -22,12 +22,12 @@ public final class PackedNode extends EncodedNode {
     }
 
     @Override
-    void emit(StreamWriter nr, short numa, int nd, char nc, boolean e) throws IOException {
-        nr.write(data);
+    void emit(StreamWriter writer, short high16, int low32, char mid16, boolean named) throws IOException {
+        writer.write(data);
     }
 
     @Override
-    boolean matches(int u, byte sr, int sr2, EncodedNode nd) {
-        return nd instanceof PackedNode && Arrays.equals(data, ((PackedNode) nd).data);
+    boolean matches(int high32, byte mid8, int low24, EncodedNode other) {
+        return other instanceof PackedNode && Arrays.equals(data, ((PackedNode) other).data);
     }
 }
