@@ -38,14 +38,13 @@ class NodeLayoutMapper extends app.util.BooleanProperty
         if (addOutEdgeLine)
             {
             // vertical line downwards at the x coordinate of the node's location
-            Node target = source;
-            Position targetloc = RadialSubtreeLayouter.getGraph(owner).getLocation(target.getIndex());
+            Position location = RadialSubtreeLayouter.getGraph(owner).getLocation(source.getIndex());
 
             // The line starts at the node's x from the graph and the placement's y, and runs 1000
             // units down. For example, y = 20 ends it at y = 1020.
-            result.addLine(targetloc.getX(),
+            result.addLine(location.getX(),
                     result.getY(),
-                    targetloc.getX(),
+                    location.getX(),
                     result.getY() + 1000.0);
             }
 
