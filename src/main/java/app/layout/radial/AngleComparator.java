@@ -9,7 +9,7 @@ class AngleComparator implements Comparator
     {
         private final PlacementGraph graph; 
         private final Position center;
-        private final double rootAngle;
+        private final double startAngle;
         private final RadialTreeLayouter outer;
         
 AngleComparator(RadialTreeLayouter layouter, PlacementGraph g,Position cent,double ang)
@@ -17,7 +17,7 @@ AngleComparator(RadialTreeLayouter layouter, PlacementGraph g,Position cent,doub
             outer = layouter;
             graph = g;
             center = cent;
-            rootAngle = ang;
+            startAngle = ang;
             }
     /* (non-Javadoc)
      * @see java.util.Comparator#compare(java.lang.Object, java.lang.Object)
@@ -30,15 +30,15 @@ AngleComparator(RadialTreeLayouter layouter, PlacementGraph g,Position cent,doub
         Position p1 = graph.getCenter(e1.target());
         Position p2 = graph.getCenter(e2.target());
 
-        // Angles below rootAngle are shifted by 2π, so the order starts at rootAngle. For example,
-        // with rootAngle 1.0, an angle of 0.5 becomes about 6.78.
+        // Angles below startAngle are shifted by 2π, so the order starts at startAngle. For example,
+        // with startAngle 1.0, an angle of 0.5 becomes about 6.78.
         double angle1 = RadialTreeLayouter.getAlpha(center, p1);
-        if (angle1 < rootAngle)
+        if (angle1 < startAngle)
             {
             angle1 += 2 * Math.PI;
             }
         double angle2 = RadialTreeLayouter.getAlpha(center, p2);
-        if (angle2 < rootAngle)
+        if (angle2 < startAngle)
             {
             angle2 += 2 * Math.PI;
             }
