@@ -4,14 +4,14 @@ import app.event.GraphEvent;
 import app.event.GraphListener;
 
 class GraphCompletionListener implements GraphListener {
-   private final Graph val$graph;
+   private final Graph graph;
    
-   private final GraphOwner this$0;
+   private final GraphOwner owner;
 
    
-   GraphCompletionListener( GraphOwner this$0, Graph val$graph ) {
-      this.this$0 = this$0;
-      this.val$graph = val$graph;
+   GraphCompletionListener( GraphOwner owner, Graph graph ) {
+      this.owner = owner;
+      this.graph = graph;
    }
    
    /**
@@ -19,7 +19,7 @@ class GraphCompletionListener implements GraphListener {
     */
    public void onEvent( final GraphEvent event ) {
       if ( event.getType() == 4 ) {
-      val$graph.notifyChanged();
+      graph.notifyChanged();
       }
    }
 }
