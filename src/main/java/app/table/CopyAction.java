@@ -32,11 +32,11 @@ final class CopyAction extends AbstractAction implements PropertyChangeListener 
       // Reading the selection and copying happen between prepare and restore/finish. The paste
       // location is stored under PASTE_LOCATION.
       doc.prepare();
-      ElementList clipboard = doc.getSelection();
-      this.editor.copy((Graph)doc, clipboard);
-      Rectangle2D bounds = BoundsUtil.compute((Graph)doc, clipboard);
+      ElementList selection = doc.getSelection();
+      this.editor.copy(doc, selection);
+      Rectangle2D bounds = BoundsUtil.compute(doc, selection);
       this.editor.getAction().putValue("PASTE_LOCATION", this.editor.pastePoint(bounds.getX(), bounds.getY()));
-      clipboard.clear();
+      selection.clear();
       doc.restore();
       doc.finish();
    }
