@@ -13,8 +13,7 @@ class MarkerFilter extends BooleanProperty {
     @Override
     public boolean getBool(Object source) {
         if (source instanceof Edge) {
-            Edge edgeEl = (Edge) source;
-            return this.filter.accepts(edgeEl);
+            return this.filter.accepts((Edge) source);
         }
         return false;
     }
