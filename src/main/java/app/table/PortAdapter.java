@@ -47,11 +47,11 @@ public class PortAdapter implements PortStyleHolder, PortGeometry, PortHighlight
 
    public void paint(PortNode port, Graphics2D gfx) {
       if(this.paintEnabled) {
-         Bounded group = this.getPortStyleFor(port);
+         Bounded realizer = this.getPortStyleFor(port);
          // The port shows as selected only when this adapter is highlighted and the port is also
          // highlighted for this graphics context.
-         group.setSelected(this.getHighlighted() && PortNode.isHighlightedFor(port, gfx));
-         group.paint(gfx);
+         realizer.setSelected(this.getHighlighted() && PortNode.isHighlightedFor(port, gfx));
+         realizer.paint(gfx);
       } else {
          throw new IllegalStateException("No Painter implementation.");
       }
@@ -59,8 +59,8 @@ public class PortAdapter implements PortStyleHolder, PortGeometry, PortHighlight
 
    public boolean intersects(PortNode port, double x, double y, double w, double h, Point2D start) {
       if(this.intersectEnabled) {
-         Bounded group = this.getPortStyleFor(port);
-         return group.findIntersection(x, y, w, h, start);
+         Bounded realizer = this.getPortStyleFor(port);
+         return realizer.findIntersection(x, y, w, h, start);
       } else {
          throw new IllegalStateException("No IntersectionTest implementation.");
       }
@@ -103,11 +103,11 @@ public class PortAdapter implements PortStyleHolder, PortGeometry, PortHighlight
     * configuration and selection therefore stay off the shared delegate.
     */
    protected Bounded createPortStyle(Bounded prototype, PortNode port) {
-      GenericNodeRealizer group = new GenericNodeRealizer(prototype);
-      group.setStyleProperty("y.view.PortConfigurationAdapter.PORT", port);
-      group.setConfiguration(PortNode.getConfiguration(port));
-      group.setSelected(this.getHighlighted() && port.isHighlighted());
-      return group;
+      GenericNodeRealizer realizer = new GenericNodeRealizer(prototype);
+      realizer.setStyleProperty(PORT_KEY, port);
+      realizer.setConfiguration(PortNode.getConfiguration(port));
+      realizer.setSelected(this.getHighlighted() && port.isHighlighted());
+      return realizer;
    }
 
    private Bounded getPortStyleFor(PortNode port) {
@@ -115,20 +115,20 @@ public class PortAdapter implements PortStyleHolder, PortGeometry, PortHighlight
    }
 
    private static Bounded createDefaultStyle() {
-      GenericNodeRealizer group = new GenericNodeRealizer();
+      GenericNodeRealizer realizer = new GenericNodeRealizer();
       // The template has zero size, null colors and no labels, so every configured style starts
       // from an empty base.
-      group.setSize(0.0D, 0.0D);
-      group.setTemporaryColor((Color)null);
-      group.setPortColor((Color)null);
-      group.setFillColor((Color)null);
+      realizer.setSize(0.0D, 0.0D);
+      realizer.setTemporaryColor(null);
+      realizer.setPortColor(null);
+      realizer.setFillColor(null);
 
       // strip every label from the template
-      while(group.labelCount() > 0) {
-         group.removeLabel(group.getLabel(0));
+      while(realizer.labelCount() > 0) {
+         realizer.removeLabel(realizer.getLabel(0));
       }
 
-      return group;
+      return realizer;
    }
 
    private static Bounded createStyle(Map cfg) {
@@ -138,14 +138,14 @@ public class PortAdapter implements PortStyleHolder, PortGeometry, PortHighlight
          cfg.put(LabelConfig.class, new DefaultLabelSettings());
       }
 
-      GenericNodeRealizer group = new GenericNodeRealizer(defaultStyle);
-      RealizerConfigs.initRealizer(group, "y.view.PortConfigurationAdapter.TEMPORARY", cfg);
-      return group;
+      GenericNodeRealizer realizer = new GenericNodeRealizer(defaultStyle);
+      RealizerConfigs.initRealizer(realizer, TEMPORARY_KEY, cfg);
+      return realizer;
    }
 
-   private static boolean hasMapping(Class cfg, Map configs) {
+   private static boolean hasMapping(Class type, Map configs) {
       // A missing key gives null, which fails isInstance, so a missing key and a wrong-typed value
       // both count as absent.
-      return cfg.isInstance(configs.get(cfg));
+      return type.isInstance(configs.get(type));
    }
 }
