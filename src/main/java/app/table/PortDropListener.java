@@ -46,8 +46,8 @@ class PortDropListener implements DropTargetListener {
    public void dragEnter(DropTargetDragEvent evt) {
       // Reset on every drag, so a previous drag's snapping state never carries over.
       this.snapping = false;
-      Bounded group = (Bounded)PortController.getDropSupport(this.controller).getDraggedRealizer(evt);
-      if(null != group) {
+      Bounded realizer = (Bounded)PortController.getDropSupport(this.controller).getDraggedRealizer(evt);
+      if(null != realizer) {
          this.checkDrag(evt);
          Point loc = evt.getLocation();
          this.dragOrigin.x = this.dropContext.toWorldX(loc.x);
@@ -57,9 +57,9 @@ class PortDropListener implements DropTargetListener {
             g.clear();
             // The copy is what moves during the preview; the realizer handed over by drop support
             // stays where it is.
-            group = group.createCopy();
-            group.setCenter(this.dragOrigin.x, this.dragOrigin.y);
-            Node node = g.createNode(group);
+            realizer = realizer.createCopy();
+            realizer.setCenter(this.dragOrigin.x, this.dragOrigin.y);
+            Node node = g.createNode(realizer);
             this.dragStyle = g.getRealizer(node);
             // Later positions are this start point plus the pointer's offset from dragOrigin.
             this.currentLocation.x = this.dragStyle.getCenterX();
@@ -104,15 +104,15 @@ class PortDropListener implements DropTargetListener {
 
    public void drop(DropTargetDropEvent evt) {
       Point loc = evt.getLocation();
-      double ndx = this.dropContext.toWorldX(loc.x);
-      double ndy = this.dropContext.toWorldY(loc.y);
-      Coordinate dragProperties;
+      double worldX = this.dropContext.toWorldX(loc.x);
+      double worldY = this.dropContext.toWorldY(loc.y);
+      Coordinate snapped;
       if(this.controller.snapContextEnabled) {
          // Snapping happens before removeFeedback, because removeFeedback cleans up the snap
          // context.
-         dragProperties = PortController.getSnapContext(this.controller).snap(new Coordinate(ndx, ndy));
+         snapped = PortController.getSnapContext(this.controller).snap(new Coordinate(worldX, worldY));
       } else {
-         dragProperties = new Coordinate(ndx, ndy);
+         snapped = new Coordinate(worldX, worldY);
       }
 
       // Feedback is cleared before the accept check, so it disappears whether the drop is accepted
@@ -123,23 +123,23 @@ class PortDropListener implements DropTargetListener {
       } else {
          try {
             evt.acceptDrop(evt.getDropAction());
-            Bounded group = (Bounded)PortController.getDropSupport(this.controller).getDraggedRealizer(evt);
-            if(null == group) {
+            Bounded realizer = (Bounded)PortController.getDropSupport(this.controller).getDraggedRealizer(evt);
+            if(null == realizer) {
                evt.dropComplete(false);
             } else {
-               double dropX = ndx;
-               double dropY = ndy;
+               double dropX = worldX;
+               double dropY = worldY;
                if(this.controller.previewEnabled || this.controller.snapContextEnabled) {
                   // Example: start (100,50), origin (90,40), snapped drop (120,45) gives (130,55).
-                  dropX = this.currentLocation.x + dragProperties.x - this.dragOrigin.x;
-                  dropY = this.currentLocation.y + dragProperties.y - this.dragOrigin.y;
+                  dropX = this.currentLocation.x + snapped.x - this.dragOrigin.x;
+                  dropY = this.currentLocation.y + snapped.y - this.dragOrigin.y;
                }
 
                // Receives the raw pointer position, and only if snapping was active at drag enter;
                // otherwise it receives null.
-               PortController.setSnapLocation(this.dropContext, this.snapping?new Coordinate(ndx, ndy):null);
+               PortController.setSnapLocation(this.dropContext, this.snapping?new Coordinate(worldX, worldY):null);
 
-               if(this.controller.dropRealizer(this.dropContext, group, dropX, dropY)) {
+               if(this.controller.dropRealizer(this.dropContext, realizer, dropX, dropY)) {
                   evt.dropComplete(true);
                   this.controller.dropCompleted(this.dropContext);
                } else {
@@ -173,33 +173,33 @@ class PortDropListener implements DropTargetListener {
    }
 
    public void dragOver(DropTargetDragEvent evt) {
-      Bounded group = this.dragStyle;
-      boolean moveEnabled = this.controller.previewEnabled && group != null;
+      Bounded realizer = this.dragStyle;
+      boolean moveEnabled = this.controller.previewEnabled && realizer != null;
       boolean hitTesting = this.isSnapping();
       if(moveEnabled || hitTesting) {
          Point loc = evt.getLocation();
-         double ndx = this.dropContext.toWorldX(loc.x);
-         double ndy = this.dropContext.toWorldY(loc.y);
-         Coordinate dragProperties;
+         double worldX = this.dropContext.toWorldX(loc.x);
+         double worldY = this.dropContext.toWorldY(loc.y);
+         Coordinate snapped;
          if(moveEnabled) {
             if(this.controller.snapContextEnabled) {
-               dragProperties = PortController.getSnapContext(this.controller).snap(new Coordinate(ndx, ndy));
+               snapped = PortController.getSnapContext(this.controller).snap(new Coordinate(worldX, worldY));
             } else {
-               dragProperties = new Coordinate(ndx, ndy);
+               snapped = new Coordinate(worldX, worldY);
             }
 
             // While snapping, the hit tester gets the raw pointer position; otherwise it gets the
             // snapped one.
             if(!this.snapping) {
-               ndx = dragProperties.x;
-               ndy = dragProperties.y;
+               worldX = snapped.x;
+               worldY = snapped.y;
             }
 
-            group.setCenter(this.currentLocation.x + dragProperties.x - this.dragOrigin.x, this.currentLocation.y + dragProperties.y - this.dragOrigin.y);
+            realizer.setCenter(this.currentLocation.x + snapped.x - this.dragOrigin.x, this.currentLocation.y + snapped.y - this.dragOrigin.y);
          }
 
          if(hitTesting) {
-            this.hitTester.update(this.dropContext, ndx, ndy, this.targetHandle);
+            this.hitTester.update(this.dropContext, worldX, worldY, this.targetHandle);
          }
 
          this.dragHandler.refresh();
