@@ -29,9 +29,8 @@ class PortHighlightPainter implements PaintTarget {
 
    private PortHighlightPainter(EdgeController ctrl) {
       this.edgeController = ctrl;
-      // Cap 2 is CAP_SQUARE and join 0 is JOIN_MITER.
-      this.thickStroke = new BasicStroke(3.0F, 2, 0);
-      this.thinStroke = new BasicStroke(1.0F, 2, 0);
+      this.thickStroke = new BasicStroke(3.0F, BasicStroke.CAP_SQUARE, BasicStroke.JOIN_MITER);
+      this.thinStroke = new BasicStroke(1.0F, BasicStroke.CAP_SQUARE, BasicStroke.JOIN_MITER);
       this.sourceMode = true;
       this.targetMode = false;
       // Bounds are computed only here, so later edge changes are not reflected in the inactive
@@ -45,7 +44,7 @@ class PortHighlightPainter implements PaintTarget {
             return this.toRectangle(this.pathOfTarget(EdgeController.getNodeTarget(this.edgeController)));
          } else {
             // Any other active item yields an empty rectangle.
-            return this.edgeController.activeItem instanceof EdgeLabel?this.toRectangle(this.pathOfSource(EdgeController.getEdgeLabel(this.edgeController))):new Rectangle(0, 0, -1, -1);
+            return this.edgeController.activeItem instanceof EdgeLabel?this.toRectangle(this.pathOfEdgeLabel(EdgeController.getEdgeLabel(this.edgeController))):new Rectangle(0, 0, -1, -1);
          }
       } else {
          // Null when there were no edges at construction.
@@ -73,17 +72,17 @@ class PortHighlightPainter implements PaintTarget {
       Color c = gfx.getColor();
       gfx.setColor(EdgeController.getHighlightColor());
       if(EdgeController.getEdges(this.edgeController) != null) {
-         ListCursor c1 = EdgeController.getEdges(this.edgeController).cursor();
+         ListCursor cursor = EdgeController.getEdges(this.edgeController).cursor();
 
-         while(c1.ok()) {
-            EdgeRealizer er = (EdgeRealizer)c1.current();
+         while(cursor.ok()) {
+            EdgeRealizer er = (EdgeRealizer)cursor.current();
             // The selected edge is skipped here and drawn last with the thick stroke, so it ends
             // up on top.
             if(!er.equals(this.selectedEdge)) {
                this.paintEdge(gfx, er, this.thinStroke);
             }
 
-            c1.next();
+            cursor.next();
          }
       }
 
@@ -123,7 +122,7 @@ class PortHighlightPainter implements PaintTarget {
 
    private void paintEnds(Graphics2D g) {
       if(this.edgeController.activeItem instanceof EdgeLabel) {
-         this.paintPath(g, this.pathOfSource(EdgeController.getEdgeLabel(this.edgeController)));
+         this.paintPath(g, this.pathOfEdgeLabel(EdgeController.getEdgeLabel(this.edgeController)));
          return;
       }
 
@@ -133,7 +132,7 @@ class PortHighlightPainter implements PaintTarget {
 
    }
 
-   private Location pathOfSource(EdgeLabel label) {
+   private Location pathOfEdgeLabel(EdgeLabel label) {
       LabelOwner lo = label.getOwner();
       return EdgeController.getEdgeLabelModel(this.edgeController).createLabelPath(label.getLabelItem().getSize(), lo, lo.getSourceLayout(), lo.getTargetLayout(), this.userData);
    }
@@ -146,7 +145,7 @@ class PortHighlightPainter implements PaintTarget {
       Color c = g.getColor();
       Stroke s = g.getStroke();
       g.setColor(EdgeController.getHighlightColor());
-      g.setStroke(new BasicStroke(3.0F, 2, 0));
+      g.setStroke(new BasicStroke(3.0F, BasicStroke.CAP_SQUARE, BasicStroke.JOIN_MITER));
       Line2D l = GraphicsCache.getInstance().line;
       Coordinate[] bends;
       if(this.edgeController.activeItem instanceof NodeTarget && this.isSourceMode() || this.edgeController.activeItem instanceof EdgeLabel && this.isTargetMode()) {
@@ -165,8 +164,8 @@ class PortHighlightPainter implements PaintTarget {
       g.setStroke(s);
    }
 
-   private void setUserData(Object theUserData) {
-      this.userData = theUserData;
+   private void setUserData(Object userData) {
+      this.userData = userData;
    }
 
    private void setSelectedEdge(EdgeRealizer er) {
@@ -176,10 +175,10 @@ class PortHighlightPainter implements PaintTarget {
    private void updateBounds() {
       if(EdgeController.getEdges(this.edgeController) != null && !EdgeController.getEdges(this.edgeController).isEmpty()) {
          // Starting at plus and minus Double.MAX_VALUE lets the first edge set every extreme.
-         double minx = 1.7976931348623157E308D;
-         double miny = 1.7976931348623157E308D;
-         double maxx = -1.7976931348623157E308D;
-         double maxy = -1.7976931348623157E308D;
+         double minx = Double.MAX_VALUE;
+         double miny = Double.MAX_VALUE;
+         double maxx = -Double.MAX_VALUE;
+         double maxy = -Double.MAX_VALUE;
          ListCursor c = EdgeController.getEdges(this.edgeController).cursor();
 
          while(c.ok()) {
@@ -229,7 +228,7 @@ class PortHighlightPainter implements PaintTarget {
    /**
     * The tag argument is ignored.
     */
-   PortHighlightPainter(EdgeController ctrl, PlaceholderMarker ex1) {
+   PortHighlightPainter(EdgeController ctrl, PlaceholderMarker tag) {
       this(ctrl);
    }
 
