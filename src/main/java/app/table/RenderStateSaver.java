@@ -6,7 +6,7 @@ final class RenderStateSaver implements Restorable {
    
    private final Graph graph;
    
-   private boolean flag;
+   private boolean wasFlagged;
    
    RenderStateSaver( LabelOwner owner ) {
       this.owner = owner;
@@ -18,12 +18,12 @@ final class RenderStateSaver implements Restorable {
     * false.
     */
    public void capture() {
-      flag = owner.isFlagged();
+      wasFlagged = owner.isFlagged();
       owner.setFlagged( false );
    }
    
    public void restore() {
-      owner.setFlagged( flag );
+      owner.setFlagged( wasFlagged );
       graph.setState( owner.getState() );
    }
    
