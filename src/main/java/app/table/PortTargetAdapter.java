@@ -7,13 +7,13 @@ import java.awt.event.ActionEvent;
  */
 class PortTargetAdapter extends PortHandleBase
 {
-   private final HandleOwner hdlr;
+   private final HandleOwner owner;
 
-   PortTargetAdapter(HandleOwner hdl) {
-      this.hdlr = hdl;
+   PortTargetAdapter(HandleOwner owner) {
+      this.owner = owner;
    }
 
    protected PortHandle getPortTarget(ActionEvent evt) {
-      return this.hdlr.resolvePortHandle(evt);
+      return this.owner.resolvePortHandle(evt);
    }
 }

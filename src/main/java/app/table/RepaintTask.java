@@ -4,8 +4,8 @@ class RepaintTask implements Runnable {
    
    private final RepaintHost host;
 
-   RepaintTask( RepaintHost parent ) {
-      this.host = parent;
+   RepaintTask( RepaintHost host ) {
+      this.host = host;
    }
 
    /**
