@@ -30,21 +30,21 @@ class PortActionHandler implements ActionListener {
         }
     }
 
-   private void addEntry(EditEntry item) {
+   private void addEntry(EditEntry entry) {
       // Entries that cannot be added are skipped. Otherwise the start, add and finish steps always
       // run in that order.
-      if(item.isAddable()) {
+      if(entry.isAddable()) {
          HandleController.getEditor(this.controller).startAdding();
-         HandleController.getEditor(this.controller).add(item.getAddition());
+         HandleController.getEditor(this.controller).add(entry.getAddition());
          HandleController.getEditor(this.controller).finish();
       }
 
    }
 
-   private void editEntry(EditEntry it) {
-      if(it.isEditable()) {
+   private void editEntry(EditEntry entry) {
+      if(entry.isEditable()) {
          HandleController.getEditor(this.controller).startEditing();
-         HandleController.getEditor(this.controller).edit(it.getEdit());
+         HandleController.getEditor(this.controller).edit(entry.getEdit());
          HandleController.getEditor(this.controller).finish();
       }
 
