@@ -14,8 +14,8 @@ class CollectionBridges {
     /**
      * Each call builds a fresh CollectionCopier, so no copier state is shared between runs.
      */
-    static void run(Graphics graphics, Collection targets, byte scope, int level, boolean flag, CollectionIterator iterator) {
-        new CollectionCopier(graphics, scope, level, flag).copy(targets, iterator);
+    static void run(Graphics graphics, Collection targets, byte scope, int level, boolean unique, CollectionIterator iterator) {
+        new CollectionCopier(graphics, scope, level, unique).copy(targets, iterator);
     }
 
     /**
@@ -29,7 +29,7 @@ class CollectionBridges {
         return new PairCollection(source, secondary, mode);
     }
 
-    static CollectionIterator wrapJoined(Collection second, Collection third) {
-        return new JoinedCollection(second, third);
+    static CollectionIterator wrapJoined(Collection first, Collection second) {
+        return new JoinedCollection(first, second);
     }
 }
