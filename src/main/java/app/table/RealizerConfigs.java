@@ -141,9 +141,9 @@ public final class RealizerConfigs {
     * without one skips that step.
     */
    static void refresh( GenericNodeRealizer r ) {
-      final ZOrderConfig zocfg = r.realizerConfig.zOrderConfig;
-      if ( zocfg != null ) {
-         zocfg.apply( r );
+      final ZOrderConfig zOrder = r.realizerConfig.zOrderConfig;
+      if ( zOrder != null ) {
+         zOrder.apply( r );
       }
       r.updateState();
       r.updateStyle();
