@@ -10,9 +10,9 @@ import app.util.RendererRegistry;
 abstract class AbstractPortStyle extends LabelFactory {
    final StyleDelegate delegate;
 
-   AbstractPortStyle(Graph secondaryStyle, RendererRegistry rendererRegistry, Graph primaryStyle) {
+   AbstractPortStyle(Graph secondary, RendererRegistry rendererRegistry, Graph primary) {
       super((byte)2);
-      this.delegate = new StyleDelegate(secondaryStyle, rendererRegistry, primaryStyle);
+      this.delegate = new StyleDelegate(secondary, rendererRegistry, primary);
    }
 
    public Graph getPrimaryStyle() {
