@@ -12,49 +12,49 @@ class AngleComparator implements Comparator {
      * coordinates NaN.
      */
     private AngleComparator(Point[] points) {
-        int _boo_ = Flags.trace;
+        int trace = Flags.trace;
 
-        double d = 0.0D;
-        double d2 = 0.0D;
+        double sumX = 0.0D;
+        double sumY = 0.0D;
 
         for (int i = 0; i < points.length; i++) {
-            d += points[i].x;
-            d2 += points[i].y;
-            if (_boo_ != 0) {
+            sumX += points[i].x;
+            sumY += points[i].y;
+            if (trace != 0) {
                 return;
             }
-            if (_boo_ != 0) {
+            if (trace != 0) {
                 break;
             }
         }
 
-        this.centroid = new Point(d / points.length, d2 / points.length);
+        this.centroid = new Point(sumX / points.length, sumY / points.length);
     }
 
     public int compare(Object a, Object b) {
         Point p = (Point) a;
         Point q = (Point) b;
 
-        double dx = this.centroid.x - p.x;
-        double dy = this.centroid.y - p.y;
+        double pdx = this.centroid.x - p.x;
+        double pdy = this.centroid.y - p.y;
 
-        double dx_ = this.centroid.x - q.x;
-        double dy_ = this.centroid.y - q.y;
+        double qdx = this.centroid.x - q.x;
+        double qdy = this.centroid.y - q.y;
 
         // This is the cosine of the angle between the vector from point to centroid and (0, -1).
         // Its acos lies in 0..π.
-        double cp = -dy / Math.sqrt(dx * dx + dy * dy);
-        double cq = -dy_ / Math.sqrt(dx_ * dx_ + dy_ * dy_);
+        double cp = -pdy / Math.sqrt(pdx * pdx + pdy * pdy);
+        double cq = -qdy / Math.sqrt(qdx * qdx + qdy * qdy);
 
         double ap = Math.acos(cp);
         double aq = Math.acos(cq);
 
         // Angles not clockwise of (0, -1) are mirrored to 2π - a, which spans the full circle. A
         // point on the centroid yields NaN and compares equal to everything.
-        if (!Geometry.isClockwise(0.0D, -1.0D, dx, dy)) {
+        if (!Geometry.isClockwise(0.0D, -1.0D, pdx, pdy)) {
             ap = 6.283185307179586D - ap;
         }
-        if (!Geometry.isClockwise(0.0D, -1.0D, dx_, dy_)) {
+        if (!Geometry.isClockwise(0.0D, -1.0D, qdx, qdy)) {
             aq = 6.283185307179586D - aq;
         }
         if (ap < aq) {
