@@ -12,13 +12,13 @@ import app.util.DebugLog;
 
 class AreaPlacement extends Placement {
 
-    NodeLabel source;
+    NodeLabel label;
 
-    public AreaPlacement(int p, NodeLabel source) {
-        super(p);
+    public AreaPlacement(int priority, NodeLabel label) {
+        super(priority);
         this.mode = MODE_FIXED;
 
-        this.source = source;
+        this.label = label;
     }
 
     @Override
@@ -26,26 +26,26 @@ class AreaPlacement extends Placement {
 
         long key = KEY ^ 0x58a1447a1f3fL;
 
-        int _boo_ = Flags.trace;
+        int trace = Flags.trace;
 
-        NodeLabelModel m = source.getModel();
-        Object cat = source.getParameter();
-        Node featureNode = context.getNode(this.source);
+        NodeLabelModel m = label.getModel();
+        Object parameter = label.getParameter();
+        Node node = context.getNode(this.label);
 
         // When ready, a single candidate is built at the current parameter inside the node shape.
         // Otherwise the model builds every candidate.
         if (isReady() || m == null) {
             if (m != null) {
                 // A null parameter falls back to the model's default.
-                if (cat == null) {
-                    cat = m.getDefaultParameter();
+                if (parameter == null) {
+                    parameter = m.getDefaultParameter();
                 }
 
-                Size env = source.getBox().getSize();
+                Size size = label.getBox().getSize();
 
                 this.results = new ObjectList();
-                this.results.add(new NodeLabelCandidate(m.getPlacement(env, context.getNodeShape(featureNode), cat), cat, this.source, false));
-                if (_boo_ == 0) {
+                this.results.add(new NodeLabelCandidate(m.getPlacement(size, context.getNodeShape(node), parameter), parameter, this.label, false));
+                if (trace == 0) {
                     return;
                 }
             }
@@ -53,22 +53,22 @@ class AreaPlacement extends Placement {
             // Reached with a null model; the message is logged and there is no candidate.
             DebugLog.print("Label Model null !");
             this.results = new ObjectList();
-            if (_boo_ == 0) {
+            if (trace == 0) {
                 return;
             }
         }
-        this.results = m.getCandidates(source, context.getNodeShape(featureNode));
+        this.results = m.getCandidates(label, context.getNodeShape(node));
     }
 
     @Override
     public void release() {
         // Resets the label to the model's default parameter, so the label must have a model.
-        source.setParameter(source.getModel().getDefaultParameter());
+        label.setParameter(label.getModel().getDefaultParameter());
     }
 
     @Override
     public String toString() {
-        return source.toString();
+        return label.toString();
     }
 
     private static final long KEY = LongCipher.create(5174662678936139805L, 2971180471933361772L, null).decrypt(134653475927324L);

@@ -21,8 +21,8 @@ abstract class Placement {
     protected int mode;    // MODE_FIXED / MODE_FREE
     protected ObjectList results;
 
-    public Placement(int p) {
-        this.priority = p;
+    public Placement(int priority) {
+        this.priority = priority;
         this.ready = false;
     }
 

@@ -9,26 +9,25 @@ import app.label.EdgeLayout;
 import app.label.LabelingGraph;
 import app.label.ModelParameter;
 import app.label.NodeFilter;
-import app.label.PlacementDescriptor;
 
 class PointPlacement extends Placement {
 
-    EdgeLabel source;
+    EdgeLabel label;
 
-    public PointPlacement(int p, EdgeLabel source) {
-        super(p);
+    public PointPlacement(int priority, EdgeLabel label) {
+        super(priority);
         this.mode = MODE_FREE;
 
-        this.source = source;
+        this.label = label;
     }
 
     @Override
     public void apply(LabelingGraph context) {
 
-        ModelParameter m = source.getModel();
-        Object cat = source.getParameter();
+        ModelParameter m = label.getModel();
+        Object parameter = label.getParameter();
 
-        Edge edge = context.getEdge(this.source);
+        Edge edge = context.getEdge(this.label);
         // When ready, only the label's current position becomes a single candidate. Otherwise the
         // model builds every candidate from the edge path and both end node shapes.
         if (isReady() || m == null) {
@@ -40,24 +39,23 @@ class PointPlacement extends Placement {
             }
 
             // A null parameter falls back to the model's default.
-            if (cat == null) {
-                cat = m.getDefaultParameter();
+            if (parameter == null) {
+                parameter = m.getDefaultParameter();
             }
 
-            EdgeLayout attr = context.getEdgeLayout(edge);
-            NodeFilter src = context.getNodeFilter((Object) edge.source());
-            NodeFilter tgt = context.getNodeFilter((Object) edge.target());
-            Location curve = m.getPlacement(source.getBox().getSize(), attr, src, tgt, cat);
+            EdgeLayout path = context.getEdgeLayout(edge);
+            NodeFilter src = context.getNodeFilter(edge.source());
+            NodeFilter tgt = context.getNodeFilter(edge.target());
+            Location box = m.getPlacement(label.getBox().getSize(), path, src, tgt, parameter);
 
-            PlacementDescriptor desc = this.source.getDescriptor();
-            EdgeLabelCandidate label = new EdgeLabelCandidate(curve, cat, this.source, desc.isInternal());
+            EdgeLabelCandidate candidate = new EdgeLabelCandidate(box, parameter, this.label, this.label.getDescriptor().isInternal());
             this.results = new ObjectList();
-            this.results.add(label);
+            this.results.add(candidate);
 
             if (Flags.trace == 0)
                 return;
         }
-        this.results = m.getCandidates(source, context.getEdgePath(edge),
+        this.results = m.getCandidates(label, context.getEdgePath(edge),
                 context.getNodeShape(edge.source()),
                 context.getNodeShape(edge.target()));
     }
@@ -65,12 +63,12 @@ class PointPlacement extends Placement {
     @Override
     public void release() {
         // Resets the label to the model's default parameter, so the label must have a model.
-        this.source.setParameter(this.source.getModel().getDefaultParameter());
+        this.label.setParameter(this.label.getModel().getDefaultParameter());
     }
 
     @Override
     public String toString() {
-        return source.toString();
+        return label.toString();
     }
 
 
