@@ -43,53 +43,53 @@ class ConflictListener implements IntersectionListener {
             guard.check();
             this.counter = RESET_INTERVAL;
         }
-        LabelCandidate node = null;
-        Marker label = null;
+        LabelCandidate candidate = null;
+        Marker marker = null;
 
         if (entry1 instanceof LabelCandidate) {
 
-            node = (LabelCandidate) entry1;
+            candidate = (LabelCandidate) entry1;
         } else if (entry1 instanceof Marker) {
 
-            label = (Marker) entry1;
+            marker = (Marker) entry1;
         }
 
         // If both entries are of one kind, the second overwrites the first and the other stays
         // null, so the pair is ignored.
         if (entry2 instanceof LabelCandidate) {
 
-            node = (LabelCandidate) entry2;
+            candidate = (LabelCandidate) entry2;
         } else if (entry2 instanceof Marker) {
 
-            label = (Marker) entry2;
+            marker = (Marker) entry2;
         }
 
-        if ((node == null) || (label == null)) {
+        if ((candidate == null) || (marker == null)) {
             return;
         }
 
         // With bindLabels, a marker is skipped when its edge has the same IS_ON or LABEL_OF value
         // as the edge of an edge-label candidate.
-        if (this.bindLabels && (node.getOwner() instanceof EdgeLabel)) {
-            if (label.getEdge() instanceof Edge) {
+        if (this.bindLabels && (candidate.getOwner() instanceof EdgeLabel)) {
+            if (marker.getEdge() instanceof Edge) {
 
-                Edge edge = label.getEdge();
+                Edge edge = marker.getEdge();
 
                 DataProvider isOnMap = this.context.getDataProvider(DataKeys.IS_ON_KEY);
-                Object rootOn = isOnMap.get(edge);
+                Object isOn = isOnMap.get(edge);
 
-                if (rootOn != null) {
-                    if (rootOn.equals(isOnMap.get(this.context.getEdge((EdgeLabel) node.getOwner())))) {
+                if (isOn != null) {
+                    if (isOn.equals(isOnMap.get(this.context.getEdge((EdgeLabel) candidate.getOwner())))) {
                         return;
                     }
 
                 }
 
                 DataProvider isLabelOfMap = this.context.getDataProvider(DataKeys.LABEL_OF_KEY);
-                Object rootBound = isLabelOfMap.get(edge);
+                Object labelOf = isLabelOfMap.get(edge);
 
-                if (rootBound != null) {
-                    if (rootBound.equals(isLabelOfMap.get(this.context.getEdge((EdgeLabel) node.getOwner())))) {
+                if (labelOf != null) {
+                    if (labelOf.equals(isLabelOfMap.get(this.context.getEdge((EdgeLabel) candidate.getOwner())))) {
                         return;
                     }
                 }
@@ -99,18 +99,18 @@ class ConflictListener implements IntersectionListener {
         }
 
         // An active candidate never conflicts with a marker on its own edge.
-        if (node.isActive() && (node.getOwner() instanceof EdgeLabel)) {
-            EdgeLabel point = (EdgeLabel) node.getOwner();
+        if (candidate.isActive() && (candidate.getOwner() instanceof EdgeLabel)) {
+            EdgeLabel edgeLabel = (EdgeLabel) candidate.getOwner();
 
-            if (this.context.getEdge(point) == label.getEdge()) {
+            if (this.context.getEdge(edgeLabel) == marker.getEdge()) {
                 return;
             }
 
         }
 
         // Only true is ever written here; nothing resets a flag once set.
-        if (Location.intersects(node.getBox(), label, 0.001)) {
-            this.sink.setBool(node, true);
+        if (Location.intersects(candidate.getBox(), marker, 0.001)) {
+            this.sink.setBool(candidate, true);
         }
     }
 }
