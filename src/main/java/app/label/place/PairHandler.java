@@ -24,7 +24,7 @@ class PairHandler implements IntersectionListener {
 
     @Override
     public void onPair(Object first, Object second) {
-        int _boo_ = Flags.trace;
+        int trace = Flags.trace;
 
         // Runs on every pair, so a cancelled run stops during the intersection sweep.
         guard.check();
@@ -47,7 +47,7 @@ class PairHandler implements IntersectionListener {
             return;
         }
 
-        LabelCandidate f_node = fixed.getCandidate();
+        LabelCandidate fixedCandidate = fixed.getCandidate();
 
         // A type-0 entry is a node region. It is skipped when the fixed entry has no owner or
         // shares the owner, so a label never conflicts with its own node.
@@ -60,25 +60,23 @@ class PairHandler implements IntersectionListener {
                 return;
             }
 
-            Region loc = movable.getRegion();
+            Region region = movable.getRegion();
             // The same 0.001 tolerance is used for the segment test further down.
-            if (Location.intersects(f_node.getBox(), loc, 0.001)) {
-                this.owner.addFreeConflict(f_node, (Node) movable.getOwner(), loc);
-                if (_boo_ == 0) {
+            if (Location.intersects(fixedCandidate.getBox(), region, 0.001)) {
+                this.owner.addFreeConflict(fixedCandidate, (Node) movable.getOwner(), region);
+                if (trace == 0) {
                     return;
                 }
             }
 
-            boolean flag = Labeler.usesObjectBounds(this.owner);
-
             // The bounds conflict is added only when the labeler uses object bounds and the fixed
             // entry carries bounds.
-            if ( !flag || (fixed.getBounds() == null)) {
+            if ( !Labeler.usesObjectBounds(this.owner) || (fixed.getBounds() == null)) {
                 return;
             }
 
-            Labeler.addBoundsConflict(this.owner, f_node, fixed.getBounds(), (Node) movable.getOwner(), loc);
-            if (_boo_ == 0) {
+            Labeler.addBoundsConflict(this.owner, fixedCandidate, fixed.getBounds(), (Node) movable.getOwner(), region);
+            if (trace == 0) {
                 return;
             }
         }
@@ -92,8 +90,8 @@ class PairHandler implements IntersectionListener {
                 return;
             }
 
-            this.owner.addFixedConflict(f_node, (Node) movable.getOwner(), movable.getRegion());
-            if (_boo_ == 0) {
+            this.owner.addFixedConflict(fixedCandidate, (Node) movable.getOwner(), movable.getRegion());
+            if (trace == 0) {
                 return;
             }
         }
@@ -101,31 +99,31 @@ class PairHandler implements IntersectionListener {
         // two candidates against each other
         if (movable.getType() == 2) {
 
-            LabelCandidate m_node = movable.getCandidate();
+            LabelCandidate movableCandidate = movable.getCandidate();
 
-            Node f_gnode = (Node) this.owner.candidateNodes.get(f_node);
-            Node m_gnode = (Node) this.owner.candidateNodes.get(m_node);
+            Node fixedNode = (Node) this.owner.candidateNodes.get(fixedCandidate);
+            Node movableNode = (Node) this.owner.candidateNodes.get(movableCandidate);
 
             // Candidates in the same step, with layers set by StepCollector.assignLayers, get no
             // conflict edge.
-            if (this.owner.nodeSteps.get(f_gnode)
-                    .equals(this.owner.nodeSteps.get(m_gnode))) {
+            if (this.owner.nodeSteps.get(fixedNode)
+                    .equals(this.owner.nodeSteps.get(movableNode))) {
                 return;
             }
 
             // The edge is created even for candidates of the same owner. Only the distance
             // conflict below is skipped for them.
-            Edge m_edge = this.owner.conflictGraph.createEdge(f_gnode, m_gnode);
+            Edge conflictEdge = this.owner.conflictGraph.createEdge(fixedNode, movableNode);
 
-            this.owner.addCandidateEdge(f_node, m_node, m_edge);
+            this.owner.addCandidateEdge(fixedCandidate, movableCandidate, conflictEdge);
 
             if (movable.getOwner() == fixed.getOwner()) {
                 return;
             }
 
-            double dist = this.owner.edgeDistances.getDouble(m_edge);
-            Labeler.addDistanceConflict(this.owner, f_node, m_node, dist);
-            if (_boo_ == 0) {
+            double dist = this.owner.edgeDistances.getDouble(conflictEdge);
+            Labeler.addDistanceConflict(this.owner, fixedCandidate, movableCandidate, dist);
+            if (trace == 0) {
                 return;
             }
         }
@@ -133,22 +131,20 @@ class PairHandler implements IntersectionListener {
         // Entries of any other type arrive here and are read as edge segments, with the owner as
         // Edge and the shape as Segment.
         Edge edge = (Edge) movable.getOwner();
-        Segment loc = (Segment) movable.getShape();
+        Segment segment = (Segment) movable.getShape();
 
         // A candidate never conflicts with its own edge.
-        if (movable.getOwner() != fixed.getOwner() && Location.intersects(f_node.getBox(), loc, 0.001)) {
-            this.owner.addEdgeConflict(f_node, edge, loc);
-            if (_boo_ == 0) {
+        if (movable.getOwner() != fixed.getOwner() && Location.intersects(fixedCandidate.getBox(), segment, 0.001)) {
+            this.owner.addEdgeConflict(fixedCandidate, edge, segment);
+            if (trace == 0) {
                 return;
             }
         }
 
-        boolean flag = Labeler.usesObjectBounds(this.owner);
-
-        if ( !flag || (movable.getOwner() == fixed.getOwner()) || (fixed.getBounds() == null)) {
+        if ( !Labeler.usesObjectBounds(this.owner) || (movable.getOwner() == fixed.getOwner()) || (fixed.getBounds() == null)) {
             return;
         }
 
-        Labeler.addEdgeBoundsConflict(this.owner, f_node, fixed.getBounds(), loc);
+        Labeler.addEdgeBoundsConflict(this.owner, fixedCandidate, fixed.getBounds(), segment);
     }
 }
