@@ -20,17 +20,17 @@ class RangeBitSet extends java.util.BitSet {
      * from 'from' on is set.
      */
     public int nextSetBit(int from) {
-        int _boo_ = Flags.trace;
+        int trace = Flags.trace;
 
         for(int x = from, max = this.size(); x < max; x++) {
             final boolean b = this.get(x);
-            if (_boo_ != 0) {
+            if (trace != 0) {
                 return b ? 1 : 0;
             }
             if (b) {
                 return x;
             }
-            if (_boo_ != 0) {
+            if (trace != 0) {
                 break;
             }
         }
@@ -41,17 +41,17 @@ class RangeBitSet extends java.util.BitSet {
      * Counts set bits by scanning every bit up to size().
      */
     public int cardinality() {
-        int _boo_ = Flags.trace;
+        int trace = Flags.trace;
         int count = 0;
         for(int x = 0, max = this.size(); x < max; x++) {
             final boolean b = this.get(x);
-            if (_boo_ != 0) {
+            if (trace != 0) {
                 return b ? 1 : 0;
             }
             if (b) {
                 count++;
             }
-            if (_boo_ != 0) {
+            if (trace != 0) {
                 break;
             }
         }
@@ -64,10 +64,10 @@ class RangeBitSet extends java.util.BitSet {
      * when from >= to.
      */
     public void clear(int from, int to) {
-        int _boo_ = Flags.trace;
+        int trace = Flags.trace;
         for(int x = from; x < to; x++) {
             this.clear(x);
-            if (_boo_ != 0) {
+            if (trace != 0) {
                 break;
             }
         }
@@ -77,10 +77,10 @@ class RangeBitSet extends java.util.BitSet {
      * Sets the same half-open range; set(2, 5) sets bits 2, 3 and 4.
      */
     public void set(int from, int to) {
-        int _boo_ = Flags.trace;
+        int trace = Flags.trace;
         for(int x = from; x < to; x++) {
             this.set(x);
-            if (_boo_ != 0) {
+            if (trace != 0) {
                 break;
             }
         }

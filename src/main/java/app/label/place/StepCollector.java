@@ -42,17 +42,17 @@ class StepCollector {
 
     @Override
     public String toString() {
-        int _boo_ = Flags.trace;
+        int trace = Flags.trace;
 
-        Placement[] collector = getSteps();
+        Placement[] steps = getSteps();
         StringBuffer buf = new StringBuffer();
 
-        for (int i = 0; i < collector.length; i++) {
-            buf.append(collector[i].toString() + "\n");
-            if (_boo_ != 0) {
+        for (int i = 0; i < steps.length; i++) {
+            buf.append(steps[i].toString() + "\n");
+            if (trace != 0) {
                 break;
             }
-            if (_boo_ != 0) {
+            if (trace != 0) {
                 continue;
             }
         }
@@ -64,23 +64,23 @@ class StepCollector {
      * Returns the steps in the order they were added.
      */
     public Placement[] getSteps() {
-        int _boo_ = Flags.trace;
+        int trace = Flags.trace;
 
-        Placement[] collector = new Placement[steps.size()];
+        Placement[] result = new Placement[steps.size()];
 
         int i = 0;
         for (ListCursor sit = this.steps.cursor(); sit.ok(); ) {
-            if (_boo_ != 0) {
-                return collector;
+            if (trace != 0) {
+                return result;
             }
-            collector[i++] = (Placement) sit.current();
+            result[i++] = (Placement) sit.current();
             sit.next();
-            if (_boo_ != 0) {
+            if (trace != 0) {
                 break;
             }
         }
 
-        return collector;
+        return result;
     }
 
     /**
@@ -88,29 +88,29 @@ class StepCollector {
      * the third step's candidates get 2. Each step's results must be filled by apply first.
      */
     public void assignLayers() {
-        int _boo_ = Flags.trace;
+        int trace = Flags.trace;
 
-        int bin = 0;
+        int layer = 0;
 
         for (ListCursor sit = this.steps.cursor(); sit.ok(); ) {
             Placement step = (Placement) sit.current();
             // getResults() is null until apply has run for this step.
             for (ListCursor nit = step.getResults().cursor(); nit.ok(); ) {
-                LabelCandidate node = (LabelCandidate) nit.current();
-                Node gnode = (Node) this.owner.candidateNodes.get(node);
-                this.owner.nodeSteps.setInt(gnode, bin);
+                LabelCandidate candidate = (LabelCandidate) nit.current();
+                Node node = (Node) this.owner.candidateNodes.get(candidate);
+                this.owner.nodeSteps.setInt(node, layer);
                 nit.next();
-                if (_boo_ != 0) {
+                if (trace != 0) {
                     break;
                 }
-                if (_boo_ != 0) {
+                if (trace != 0) {
                     continue;
                 }
             }
 
             sit.next();
-            bin++;
-            if (_boo_ != 0) {
+            layer++;
+            if (trace != 0) {
                 break;
             }
         }
@@ -118,7 +118,7 @@ class StepCollector {
 
     // empties the conflict graph, then puts the collected nodes and edges back
     public void commit() {
-        int _boo_ = Flags.trace;
+        int trace = Flags.trace;
 
         // Removes every current node from the conflict graph before anything is reinserted.
         NodeCursor it = this.owner.conflictGraph.nodes();
@@ -126,7 +126,7 @@ class StepCollector {
             if (it.ok()) {
                 this.owner.conflictGraph.removeNode(it.node());
                 it.next();
-                if (_boo_ != 0) {
+                if (trace != 0) {
                     break;
                 }
                 continue;
@@ -138,7 +138,7 @@ class StepCollector {
         // Nodes go back before edges, so every edge's end nodes are in the graph again when it is
         // reinserted.
         while (it.ok()) {
-            if (_boo_ != 0) {
+            if (trace != 0) {
                 break;
             }
             this.owner.conflictGraph.reInsertNode(it.node());
@@ -149,7 +149,7 @@ class StepCollector {
             this.owner.conflictGraph.reInsertEdge(eit.edge());
             eit.next();
 
-            if (_boo_ != 0) {
+            if (trace != 0) {
                 break;
             }
         }
