@@ -7,13 +7,13 @@ public class LabelCandidate {
     private final Location box;
     private final Object parameter;
     private final Object owner;
-    private final boolean active;
+    private final boolean internal;
 
-    protected LabelCandidate(Location box, Object parameter, Object owner, boolean active) {
+    protected LabelCandidate(Location box, Object parameter, Object owner, boolean internal) {
         this.box = box;
         this.parameter = parameter;
         this.owner = owner;
-        this.active = active;
+        this.internal = internal;
     }
 
     public Location getBox() {
@@ -30,7 +30,7 @@ public class LabelCandidate {
     }
 
     // true for an edge label candidate on its own edge
-    public boolean isActive() {
-        return active;
+    public boolean isInternal() {
+        return internal;
     }
 }

@@ -98,8 +98,8 @@ class ConflictListener implements IntersectionListener {
 
         }
 
-        // An active candidate never conflicts with a marker on its own edge.
-        if (candidate.isActive() && (candidate.getOwner() instanceof EdgeLabel)) {
+        // An internal candidate never conflicts with a marker on its own edge.
+        if (candidate.isInternal() && (candidate.getOwner() instanceof EdgeLabel)) {
             EdgeLabel edgeLabel = (EdgeLabel) candidate.getOwner();
 
             if (this.context.getEdge(edgeLabel) == marker.getEdge()) {
