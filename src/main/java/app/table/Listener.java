@@ -1,5 +1,5 @@
 package app.table;
 
 public interface Listener {
-   void forward(ChangeEvent2 event);
+   void forward(PathChangeEvent event);
 }

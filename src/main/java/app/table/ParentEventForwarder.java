@@ -10,7 +10,7 @@ class ParentEventForwarder implements Listener {
     /**
      * Passes each event unchanged to PathModel.handle with this forwarder's model.
      */
-    public void forward(ChangeEvent2 event) {
+    public void forward(PathChangeEvent event) {
         PathModel.handle(this.model, event);
     }
 }

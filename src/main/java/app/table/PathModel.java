@@ -19,13 +19,13 @@ public class PathModel {
       listeners.add(l);
    }
 
-   public void fire(ChangeEvent2 event) {
+   public void fire(PathChangeEvent event) {
       for (Listener l : new ArrayList<>(listeners)) {
          l.forward(event);
       }
    }
 
-   static void handle(PathModel m, ChangeEvent2 event) {
+   static void handle(PathModel m, PathChangeEvent event) {
       m.fire(event);
    }
 }

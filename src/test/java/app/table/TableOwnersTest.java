@@ -306,9 +306,9 @@ public class TableOwnersTest {
    public void parentEventsReachThePathModel() {
       PathModel parent = new PathModel(null);
       PathModel child = new PathModel(parent);
-      List<ChangeEvent2> got = new ArrayList<>();
+      List<PathChangeEvent> got = new ArrayList<>();
       child.addListener(got::add);
-      ChangeEvent2 e = new ChangeEvent2();
+      PathChangeEvent e = new PathChangeEvent();
       parent.fire(e);
       assertEquals(List.of(e), got);
    }

@@ -52,10 +52,10 @@ class AngleComparator implements Comparator {
         // Angles not clockwise of (0, -1) are mirrored to 2π - a, which spans the full circle. A
         // point on the centroid yields NaN and compares equal to everything.
         if (!Geometry.isClockwise(0.0D, -1.0D, pdx, pdy)) {
-            ap = 6.283185307179586D - ap;
+            ap = 2 * Math.PI - ap;
         }
         if (!Geometry.isClockwise(0.0D, -1.0D, qdx, qdy)) {
-            aq = 6.283185307179586D - aq;
+            aq = 2 * Math.PI - aq;
         }
         if (ap < aq) {
             return -1;

@@ -1,7 +1,7 @@
 package app.layout.radial;
 
 /**
- * 空のマーカー。
+ * An empty marker.
  */
 class EmptyMarker {
 }

@@ -4,11 +4,11 @@ import java.awt.geom.Rectangle2D;
 import java.util.List;
 
 /**
- * base of the classes that align Leave Nodes
+ * base of the classes that align leaf nodes
  */
 abstract class LeafAligner
     {
-    protected abstract void alignRight(LeafNode leave, List l, Rectangle2D centerLeaveBox, double distance);
+    protected abstract void alignRight(LeafNode leaf, List l, Rectangle2D centerLeafBox, double distance);
 
     /**
      * @return the union of the boxes of the given leaves, an empty box at the origin if there are none

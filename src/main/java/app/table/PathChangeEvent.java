@@ -3,5 +3,5 @@ package app.table;
 /**
  * A change of a path model, passed on to its child models.
  */
-public class ChangeEvent2 {
+public class PathChangeEvent {
 }
