@@ -14,32 +14,32 @@ import java.util.Iterator;
 public class GraphHelperAdapter implements HierarchyAccess {
 
     private Graphics helper;
-    private GraphContext edge;
+    private GraphContext graph;
 
     public GraphHelperAdapter(Graphics helper) {
         this(helper, helper.getRootGraph());
     }
 
-    public GraphHelperAdapter(Graphics helper, GraphContext edgeContext) {
+    public GraphHelperAdapter(Graphics helper, GraphContext graph) {
         this.helper = helper;
-        this.edge = edgeContext;
+        this.graph = graph;
     }
     /* (non-Javadoc)
-     * @see HierarchyAccess#isValidNode(WriteContext, Node)
+     * @see HierarchyAccess#isNormalNode(WriteContext, Node)
      */
-    public boolean isValidNode(WriteContext ctx, Node node) {
+    public boolean isNormalNode(WriteContext ctx, Node node) {
         return helper.isNormalNode(node);
     }
 
-    public NodeList createPointOf(WriteContext ctx, Node node) {
+    public NodeList getChildren(WriteContext ctx, Node node) {
         return new NodeList(helper.getChildren(node));
     }
 
-    public Node getDefaultNode(WriteContext ctx) {
-        return helper.getAnchorNode(edge);
+    public Node getAnchorNode(WriteContext ctx) {
+        return helper.getAnchorNode(graph);
     }
 
-    public Node getNodeForward(WriteContext ctx, Node node) {
+    public Node getParentNode(WriteContext ctx, Node node) {
         return helper.getParentNode(node);
     }
 
@@ -50,14 +50,14 @@ public class GraphHelperAdapter implements HierarchyAccess {
         return helper.createGroupNode(nodes);
     }
 
-    public EdgeList createPathFor(WriteContext ctx, GraphContext newEdge) {
-        Graphics gr = Graphics.forGraph(newEdge);
+    public EdgeList getEdges(WriteContext ctx, GraphContext current) {
+        Graphics gr = Graphics.forGraph(current);
         if (ctx.getContainers().size() > 2) {
             Iterator iterator = ctx.getContainers().iterator();
             iterator.next();
             Node n = (Node) iterator.next();
             if (gr.isFolderNode(n)) {
-                return new EdgeList(newEdge.edges());
+                return new EdgeList(current.edges());
             }
             return new EdgeList();
         } else {
@@ -65,7 +65,7 @@ public class GraphHelperAdapter implements HierarchyAccess {
         }
     }
 
-    public GraphContext getEdgeFor(WriteContext ctx, Node node) {
+    public GraphContext getGraph(WriteContext ctx, Node node) {
         if (helper.isFolderNode(node)) {
             return helper.getInnerGraph(node);
         }

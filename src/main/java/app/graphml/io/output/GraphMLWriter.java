@@ -56,7 +56,7 @@ public class GraphMLWriter {
         ctx.getContainers().push(graph);
         NodeList top = new NodeList();
         for (Object n : new NodeList(graph.nodes())) {
-            if (h == null || h.getNodeForward(ctx, (Node) n) == h.getDefaultNode(ctx)) {
+            if (h == null || h.getParentNode(ctx, (Node) n) == h.getAnchorNode(ctx)) {
                 top.add(n);
             }
         }
@@ -80,18 +80,18 @@ public class GraphMLWriter {
             ctx.ids.put(n, nid);
             xml.writeStartElement(XmlWriter.GRAPHML, "node").writeAttribute("id", nid);
             writeData(ctx, "node", n);
-            if (h != null && !h.isValidNode(ctx, n)) {
+            if (h != null && !h.isNormalNode(ctx, n)) {
                 // a group or folder: its children as a nested graph
                 ctx.getContainers().push(n);
-                ctx.getContainers().push(h.getEdgeFor(ctx, n));
-                writeGraph(ctx, h, nid + ":", h.createPointOf(ctx, n));
+                ctx.getContainers().push(h.getGraph(ctx, n));
+                writeGraph(ctx, h, nid + ":", h.getChildren(ctx, n));
                 ctx.getContainers().pop();
                 ctx.getContainers().pop();
             }
             xml.writeEndElement();
             events.fire(this, Events.NODE, n);
         }
-        EdgeList edges = h != null ? h.createPathFor(ctx, ctx.getGraph()) : new EdgeList(ctx.getGraph().edges());
+        EdgeList edges = h != null ? h.getEdges(ctx, ctx.getGraph()) : new EdgeList(ctx.getGraph().edges());
         for (Object o : edges) {
             Edge e = (Edge) o;
             String eid = "e" + ctx.ids.size();

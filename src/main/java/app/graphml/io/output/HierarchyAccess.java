@@ -8,17 +8,17 @@ import app.graph.NodeList;
 
 // Lets the writer walk grouped and nested graphs.
 public interface HierarchyAccess {
-    boolean isValidNode(WriteContext ctx, Node node);
+    boolean isNormalNode(WriteContext ctx, Node node);
 
-    NodeList createPointOf(WriteContext ctx, Node node);
+    NodeList getChildren(WriteContext ctx, Node node);
 
-    Node getDefaultNode(WriteContext ctx);
+    Node getAnchorNode(WriteContext ctx);
 
-    Node getNodeForward(WriteContext ctx, Node node);
+    Node getParentNode(WriteContext ctx, Node node);
 
-    EdgeList createPathFor(WriteContext ctx, GraphContext graph);
+    EdgeList getEdges(WriteContext ctx, GraphContext graph);
 
-    GraphContext getEdgeFor(WriteContext ctx, Node node);
+    GraphContext getGraph(WriteContext ctx, Node node);
 
     Node getEndpoint(WriteContext ctx, Edge edge);
 
