@@ -2,11 +2,9 @@ package app.graphml.labels;
 
 import app.graph.GraphContext;
 import app.graphml.io.AbstractGraphMLIOHandler;
-import app.graphml.core.ElementHandler;
 import app.graphml.io.input.GraphMLContext;
 import app.graphml.io.input.GraphMLReader;
 import app.graphml.io.input.InputHandler;
-import app.graphml.io.output.ElementWriter;
 import app.graphml.io.output.GraphMLWriter;
 import app.graphml.io.output.HierarchyAccess;
 import app.graphml.io.output.OutputHandler;
@@ -46,31 +44,31 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 			.decrypt(194390826839480L);
 
 	protected void registerWriterExtensions(final GraphContext context,
-			final GraphMLWriter handler) {
+			final GraphMLWriter writer) {
 		final long key = cipherKey ^ 0x51749088fab1L;
-		super.registerWriterExtensions(context, handler);
-		final HierarchyAccess context2 = createEdgeLabelContext(context, handler);
-		if (context2 != null) {
+		super.registerWriterExtensions(context, writer);
+		final HierarchyAccess hierarchy = createHierarchyAccess(context, writer);
+		if (hierarchy != null) {
 			Class k = edgeLabelModelClass;
 			if (k == null) {
 				k = edgeLabelModelClass = HierarchyAccess.class;
 			}
-			handler.setLookup(k, context2);
+			writer.setLookup(k, hierarchy);
 		}
 		Class k2 = edgeLabelClass;
 		if (k2 == null) {
 			k2 = edgeLabelClass = EdgeLabelProvider.class;
 		}
-		handler.setLookup(k2, new EdgeLabelProvider(null));
+		writer.setLookup(k2, new EdgeLabelProvider(null));
 		Class k3 = graphClass;
 		if (k3 == null) {
 			k3 = graphClass = GraphProvider.class;
 		}
-		handler.setLookup(k3, new GraphProvider(null));
+		writer.setLookup(k3, new GraphProvider(null));
 	}
 
-	protected HierarchyAccess createEdgeLabelContext(GraphContext context,
-			GraphMLWriter handler) {
+	protected HierarchyAccess createHierarchyAccess(GraphContext context,
+			GraphMLWriter writer) {
 		if (context instanceof Graph) {
 			final Graphics helper = Graphics.forGraph(context);
 			if (helper != null) {
@@ -82,20 +80,20 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 
 	public GraphMLIOHandler() {
 		this.registerCoreSerializers();
+		this.registerDefaultWriters();
 		this.registerDefaultReaders();
-		this.registerDefaultSerializers();
 	}
 
 	protected void registerReaderExtensions(final GraphContext context,
-			final GraphMLReader handler) {
-		super.registerReaderExtensions(context, handler);
+			final GraphMLReader reader) {
+		super.registerReaderExtensions(context, reader);
 		if (context instanceof Graph) {
-			handler.addDataHandler(this.createEdgeLabelHandler());
-			handler.addDataHandler(this.createPortHandler());
-			handler.addDataHandler(this.createBendHandler());
-			handler.addDataHandler(this.createNodeLabelHandler());
+			reader.addDataHandler(this.createEdgeLabelHandler());
+			reader.addDataHandler(this.createPortHandler());
+			reader.addDataHandler(this.createBendHandler());
+			reader.addDataHandler(this.createNodeLabelHandler());
 		}
-		handler.addDataHandler(this.createGraphHandler());
+		reader.addDataHandler(this.createGraphHandler());
 	}
 
 	protected InputHandler createNodeLabelHandler() {
@@ -119,14 +117,14 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 	}
 
 	protected void writeExtensions(final GraphContext context,
-			final GraphMLWriter handler) {
-		super.writeExtensions(context, handler);
+			final GraphMLWriter writer) {
+		super.writeExtensions(context, writer);
 		if (context instanceof Graph) {
-			handler.addHandler(this.createParameterWriter());
-			handler.addHandler(this.createLabelWriter());
-			handler.addHandler(this.createEdgeWriter());
+			writer.addHandler(this.createParameterWriter());
+			writer.addHandler(this.createLabelWriter());
+			writer.addHandler(this.createEdgeWriter());
 		}
-		handler.addHandler(this.createNodeLabelWriter());
+		writer.addHandler(this.createNodeLabelWriter());
 	}
 
 	protected OutputHandler createNodeLabelWriter() {
@@ -146,39 +144,39 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 	}
 
 	protected void registerWriterSerializers(final GraphContext context,
-			final GraphMLWriter handler) {
-		super.registerWriterSerializers(context, handler);
-		handler.addHandler(new GenericEdgeSerializer());
-		handler.addHandler(new PolyLineEdgeSerializer());
-		handler.addHandler(new ArcEdgeSerializer());
-		handler.addHandler(new SplineEdgeSerializer());
-		handler.addHandler(new BezierEdgeSerializer());
-		handler.addHandler(new EdgeLabelSerializer());
-		handler.addHandler(new NodeLabelSerializer());
-		handler.addHandler(new GroupNodeSerializer());
-		handler.addHandler(new TableNodeSerializer());
-		handler.addHandler(new ImageNodeSerializer());
-		handler.addHandler(new GenericNodeSerializer());
+			final GraphMLWriter writer) {
+		super.registerWriterSerializers(context, writer);
+		writer.addHandler(new GenericEdgeSerializer());
+		writer.addHandler(new PolyLineEdgeSerializer());
+		writer.addHandler(new ArcEdgeSerializer());
+		writer.addHandler(new SplineEdgeSerializer());
+		writer.addHandler(new BezierEdgeSerializer());
+		writer.addHandler(new EdgeLabelSerializer());
+		writer.addHandler(new NodeLabelSerializer());
+		writer.addHandler(new GroupNodeSerializer());
+		writer.addHandler(new TableNodeSerializer());
+		writer.addHandler(new ImageNodeSerializer());
+		writer.addHandler(new GenericNodeSerializer());
 	}
 
 	protected void registerReaderSerializers(final GraphContext context,
-			final GraphMLReader handler) {
-		super.registerReaderSerializers(context, handler);
-		handler.addHandler(new GenericEdgeSerializer());
-		handler.addHandler(new PolyLineEdgeSerializer());
-		handler.addHandler(new ArcEdgeSerializer());
-		handler.addHandler(new SplineEdgeSerializer());
-		handler.addHandler(new BezierEdgeSerializer());
-		handler.addHandler(new EdgeLabelSerializer());
-		handler.addHandler(new NodeLabelSerializer());
-		handler.addHandler(new GroupNodeSerializer());
-		handler.addHandler(new TableNodeSerializer());
-		handler.addHandler(new ImageNodeSerializer());
-		handler.addHandler(new GenericNodeSerializer());
+			final GraphMLReader reader) {
+		super.registerReaderSerializers(context, reader);
+		reader.addHandler(new GenericEdgeSerializer());
+		reader.addHandler(new PolyLineEdgeSerializer());
+		reader.addHandler(new ArcEdgeSerializer());
+		reader.addHandler(new SplineEdgeSerializer());
+		reader.addHandler(new BezierEdgeSerializer());
+		reader.addHandler(new EdgeLabelSerializer());
+		reader.addHandler(new NodeLabelSerializer());
+		reader.addHandler(new GroupNodeSerializer());
+		reader.addHandler(new TableNodeSerializer());
+		reader.addHandler(new ImageNodeSerializer());
+		reader.addHandler(new GenericNodeSerializer());
 	}
 
-	private void registerDefaultSerializers() {
-		super.addInputHandler((ElementHandler) new NodeRealizerIO());
+	private void registerDefaultReaders() {
+		super.addInputHandler(new NodeRealizerIO());
 		super.addInputHandler(new NodeLabelModelReader());
 		super.addInputHandler(new RotatedLabelModelParser());
 		super.addInputHandler(new FreeLabelModelReader());
@@ -187,16 +185,16 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 		super.addInputHandler(new DescriptorReader());
 		super.addInputHandler(new InsetsReader());
 		super.addInputHandler(new TableElementReader());
-		super.addInputHandler((ElementHandler) new EdgeRealizerIO());
-		super.addInputHandler((ElementHandler) new GraphSettingsIO());
+		super.addInputHandler(new EdgeRealizerIO());
+		super.addInputHandler(new GraphSettingsIO());
 		super.addInputHandler(new NodeDataReader(this));
 		super.addInputHandler(new EdgeDataReader(this));
 		super.addInputHandler(new GraphDataReader(this));
 		super.addInputHandler(new PortDataReader(this));
 	}
 
-	private void registerDefaultReaders() {
-		super.addOutputHandler((ElementWriter) new NodeRealizerIO());
+	private void registerDefaultWriters() {
+		super.addOutputHandler(new NodeRealizerIO());
 		super.addOutputHandler(new NodeLabelModelWriter());
 		super.addOutputHandler(new EdgeLabelModelWriter());
 		super.addOutputHandler(new FreeLabelModelWriter());
@@ -205,8 +203,8 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 		super.addOutputHandler(new DescriptorWriter());
 		super.addOutputHandler(new InsetsWriter());
 		super.addOutputHandler(new TableElementWriter());
-		super.addOutputHandler((ElementWriter) new EdgeRealizerIO());
-		super.addOutputHandler((ElementWriter) new GraphSettingsIO());
+		super.addOutputHandler(new EdgeRealizerIO());
+		super.addOutputHandler(new GraphSettingsIO());
 		super.addOutputHandler(new NodeDataWriter(this));
 		super.addOutputHandler(new EdgeDataWriter(this));
 		super.addOutputHandler(new GraphDataWriter(this));
@@ -214,73 +212,73 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 	}
 
 	protected void attachHandlerHook(final GraphContext context,
-			final GraphMLReader handler) {
+			final GraphMLReader reader) {
 		final long key = cipherKey ^ 0x412de42d5658L;
-		super.attachHandlerHook(context, handler);
+		super.attachHandlerHook(context, reader);
 		Class k = nodeLabelClass;
 		if (k == null) {
 			k = nodeLabelClass = NodeLabelProvider.class;
 		}
-		handler.setLookup(k, new NodeLabelProvider(null));
+		reader.setLookup(k, new NodeLabelProvider(null));
 		k = edgeInfoClass;
 		if (k == null) {
 			k = edgeInfoClass = EdgeInfoProvider.class;
 		}
-		handler.setLookup(k, new EdgeInfoProvider(this));
+		reader.setLookup(k, new EdgeInfoProvider(this));
 		k = labelModelInfoClass;
 		if (k == null) {
 			k = labelModelInfoClass = LabelModelInfoProvider.class;
 		}
-		handler.setLookup(k, new LabelModelInfoProvider(this));
+		reader.setLookup(k, new LabelModelInfoProvider(this));
 		k = portClass;
 		if (k == null) {
 			k = portClass = PortProvider.class;
 		}
-		handler.setLookup(k, new PortProvider(this));
+		reader.setLookup(k, new PortProvider(this));
 		k = sliderClass;
 		if (k == null) {
 			k = sliderClass = SliderProvider.class;
 		}
-		handler.setLookup(k, new SliderProvider(this));
+		reader.setLookup(k, new SliderProvider(this));
 		k = parameterClass;
 		if (k == null) {
 			k = parameterClass = RealizerDataReader.class;
 		}
-		handler.setLookup(k, new ConfigurationHandler(this));
+		reader.setLookup(k, new ConfigurationHandler(this));
 		k = graphClass;
 		if (k == null) {
 			k = graphClass = GraphProvider.class;
 		}
-		handler.setLookup(k, new GraphProvider(null));
+		reader.setLookup(k, new GraphProvider(null));
 	}
 
 	protected void registerLayoutWriter(final GraphContext context,
-			final GraphMLWriter handler) {
+			final GraphMLWriter writer) {
 		final long key = cipherKey ^ 0x51ce6c4f9bd9L;
-		super.registerLayoutWriter(context, handler);
-		handler.getWriteEvents().addListener(new WriteEventHandler(this));
+		super.registerLayoutWriter(context, writer);
+		writer.getWriteEvents().addListener(new WriteEventHandler(this));
 		Class k = layoutClass;
 		if (k == null) {
 			k = layoutClass = LayoutProvider.class;
 		}
-		handler.setLookup(k, new LayoutProvider());
+		writer.setLookup(k, new LayoutProvider());
 	}
 
 	protected void attachReadListeners(final GraphContext context,
-			final GraphMLReader handler) {
-		super.attachReadListeners(context, handler);
-		handler.getReadEvents().addListener(new ReadEventHandler(this));
+			final GraphMLReader reader) {
+		super.attachReadListeners(context, reader);
+		reader.getReadEvents().addListener(new ReadEventHandler(this));
 	}
 
 	protected GraphMLContext createGraphMLContext(
-			final GraphMLReader handler, final GraphContext context) {
+			final GraphMLReader reader, final GraphContext context) {
 		if (context instanceof Graph) {
 			if (Graphics.forGraph(context) != null) {
 				return new HierarchyGraphMLContext();
 			}
 			return new DefaultGraphMLContext();
 		}
-		return super.createGraphMLContext(handler, context);
+		return super.createGraphMLContext(reader, context);
 	}
 
 	protected void registerCoreSerializers() {
@@ -301,25 +299,25 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 	}
 
 	protected void setWriterProperties(final GraphContext context,
-			final GraphMLWriter handler) {
+			final GraphMLWriter writer) {
 		final long key = cipherKey ^ 0x1ce30118d3e6L;
-		super.setWriterProperties(context, handler);
-		handler.setProperty(
+		super.setWriterProperties(context, writer);
+		writer.setProperty(
 				"y.io.graphml.output.SerializationProperties.IGNORE_UNKNOWN_REALIZERS",
 				Boolean.TRUE);
 	}
 
 	protected void setReaderProperties(final GraphContext context,
-			final GraphMLReader handler) {
+			final GraphMLReader reader) {
 		final long key = cipherKey ^ 0x14f8c81d0d1eL;
-		super.setReaderProperties(context, handler);
-		handler.setProperty(
+		super.setReaderProperties(context, reader);
+		reader.setProperty(
 				"y.io.graphml.input.DeserializationProperties.IGNORE_UNKNOWN_REALIZERS",
 				Boolean.TRUE);
-		handler.setProperty(
+		reader.setProperty(
 				"y.io.graphml.input.DeserializationProperties.IGNORE_RESOURCE_ERRORS",
 				Boolean.TRUE);
-		handler.setProperty(
+		reader.setProperty(
 				"y.io.graphml.graph2d.PostprocessorInputHandler.IGNORE_POSTPROCESSOR_ERRORS",
 				Boolean.TRUE);
 	}
