@@ -21,7 +21,7 @@ class ConfigurationHandler implements RealizerDataReader {
 		this.owner = owner;
 	}
 
-	public void read(final GenericNodeRealizer lm, final Node dataNode,
+	public void read(final GenericNodeRealizer realizer, final Node dataNode,
 			final ParseContext context) {
 		final long key = cipherKey ^ 0x74254cfa9b9cL;
 		if (dataNode.getNodeType() == 1) {
@@ -29,13 +29,13 @@ class ConfigurationHandler implements RealizerDataReader {
 			final String confName = e.getAttribute("configuration");
 			if (confName.length() > 0) {
 				final RealizerConfigs mgr = GenericNodeRealizer.getConfigurationRegistry();
-				String list = "";
+				String message = "";
 				// an unknown configuration is registered under its name with the default one
 				if (!mgr.getConfigNames().contains(confName)) {
-					list = new StringBuffer().append("Configuration ").append(confName).append(" not found, substituting default configuration").toString();
-					Log.warn(list);
+					message = new StringBuffer().append("Configuration ").append(confName).append(" not found, substituting default configuration").toString();
+					Log.warn(message);
 					mgr.addConfig(confName, mgr.createMap());
-					lm.setConfiguration(confName);
+					realizer.setConfiguration(confName);
 				}
 			}
 		}
