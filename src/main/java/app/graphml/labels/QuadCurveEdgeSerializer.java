@@ -40,13 +40,12 @@ public class QuadCurveEdgeSerializer extends ElementKeys {
 			final Node element, final ParseContext context) throws ParseException {
 		final long key = cipherKey ^ 0x8ab0dc1db96L;
 		super.readFromXml(owner, element, context);
-		final QuadCurveEdge rablabel = (QuadCurveEdge) owner;
-		final Node findnode = element.getAttributes().getNamedItem(
+		final QuadCurveEdge edge = (QuadCurveEdge) owner;
+		final Node straightnessNode = element.getAttributes().getNamedItem(
 				"straightness");
-		if (findnode != null) {
-			final double straightness = Double.parseDouble(findnode
-					.getNodeValue());
-			rablabel.setStraightness(straightness);
+		if (straightnessNode != null) {
+			edge.setStraightness(Double.parseDouble(straightnessNode
+					.getNodeValue()));
 		}
 	}
 
@@ -55,9 +54,8 @@ public class QuadCurveEdgeSerializer extends ElementKeys {
 			final WriteContext context) {
 		final long key = cipherKey ^ 0x41a0fc775f46L;
 		super.writeToXml(owner, writer, context);
-		final QuadCurveEdge label = (QuadCurveEdge) owner;
-		final double straightness = label.getStraightness();
-		writer.writeAttribute("straightness", straightness);
+		final QuadCurveEdge edge = (QuadCurveEdge) owner;
+		writer.writeAttribute("straightness", edge.getStraightness());
 	}
 
 	static Class loadClass(final String what) {
