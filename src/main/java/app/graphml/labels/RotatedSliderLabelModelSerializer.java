@@ -22,21 +22,20 @@ implements ElementHandler {
 	throws ParseException {
 		final long key = cipherKey ^ 0x1843ca73c504L;
 		final Node node = context.getNode();
-		String parameterName = null;
-		if ((node.getNodeType() != (short) 1) || !"http://www.yworks.com/xml/graphml".equals(node.getNamespaceURI())) {
+		String elementName = null;
+		if ((node.getNodeType() != 1) || !"http://www.yworks.com/xml/graphml".equals(node.getNamespaceURI())) {
 			return;
 		}
 
 		// read model
-		parameterName = node.getLocalName();
-		final String name = "RotatedSliderEdgeLabelModel";
-		if (name
-				.equals(parameterName)) {
+		elementName = node.getLocalName();
+		if ("RotatedSliderEdgeLabelModel"
+				.equals(elementName)) {
 			context.setResult(this.parseModel(node, context.getContext()));
 			return;
 		}
 		if ("RotatedSliderEdgeLabelModelParameter"
-				.equals(parameterName)) {
+				.equals(elementName)) {
 			context.setResult(this.parseParameter(node, context.getContext()));
 		}
 	}
@@ -45,29 +44,29 @@ implements ElementHandler {
 			final ParseContext context) {
 		final long key = cipherKey ^ 0x3e10b8d1afb1L;
 		final NamedNodeMap attributes = node.getAttributes();
-		double dParam = 0.0D;
+		double ratio = 0.0D;
 		final Node ratioNode = attributes.getNamedItem("ratio");
 		if (ratioNode != null) {
 			try {
-				dParam = Double.parseDouble(ratioNode.getNodeValue());
+				ratio = Double.parseDouble(ratioNode.getNodeValue());
 			} catch (final NumberFormatException e) {
 			}
 		}
-		int iParam = 0;
+		int segment = 0;
 		final Node segmentNode = attributes.getNamedItem("segment");
 		if (segmentNode != null) {
 			try {
-				iParam = Integer.parseInt(segmentNode.getNodeValue());
+				segment = Integer.parseInt(segmentNode.getNodeValue());
 			} catch (final NumberFormatException e) {
 			}
 		}
-		boolean bParam = false;
+		boolean invertingSign = false;
 		final Node invertingSignNode = attributes
 		.getNamedItem("invertingSign");
 		if (invertingSignNode != null) {
-			bParam = Boolean.valueOf(invertingSignNode.getNodeValue()).booleanValue();
+			invertingSign = Boolean.valueOf(invertingSignNode.getNodeValue()).booleanValue();
 		}
-		return new RotatedSliderLabelParameter(iParam, dParam, bParam);
+		return new RotatedSliderLabelParameter(segment, ratio, invertingSign);
 	}
 
 	protected Object parseModel(final Node node,
@@ -131,16 +130,13 @@ implements ElementHandler {
 		byte sliderMode = 0;
 
 		final String modeString = mode.toLowerCase();
-		String compareTo = "center_slider";
-		if (compareTo.equals(modeString)) {
+		if ("center_slider".equals(modeString)) {
 			return 0;
 		}
-		compareTo = "side_slider";
-		if (compareTo.equals(modeString)) {
+		if ("side_slider".equals(modeString)) {
 			return 1;
 		}
-		compareTo = "single_side_slider";
-		if (compareTo.equals(modeString)) {
+		if ("single_side_slider".equals(modeString)) {
 			return 2;
 		}
 		try {
