@@ -93,11 +93,11 @@ public class EdgeLabelParser implements ElementHandler
         Object model = null;
         if (modelNode != null)
           model = context.deserialize(XmlUtils.getFirstChildElement(modelNode));
-        Node modelParameter = XmlUtils.getChildElement(node, "ModelParameter", "http://www.yworks.com/xml/graphml");
+        Node parameterNode = XmlUtils.getChildElement(node, "ModelParameter", "http://www.yworks.com/xml/graphml");
         Object parameter = null;
-        if (modelParameter != null)
+        if (parameterNode != null)
         {
-          parameter = context.deserialize(XmlUtils.getFirstChildElement(modelParameter));
+          parameter = context.deserialize(XmlUtils.getFirstChildElement(parameterNode));
         }
 
         // The model is applied only if it deserializes to a ModelParameter, and the parameter may
@@ -172,9 +172,9 @@ public class EdgeLabelParser implements ElementHandler
         Point2D loc = owner.getLocation();
         // The owner's location is passed as the reference point for the location read from the
         // node.
-        Location orientation = ParseUtils.readLocation(node, loc.getX(), loc.getY());
-        if (orientation != null)
-          label.setModelParameter(label.getLabelModel().findBestParameter(orientation, owner, owner.getSourceLayout(), owner.getTargetLayout()));
+        Location location = ParseUtils.readLocation(node, loc.getX(), loc.getY());
+        if (location != null)
+          label.setModelParameter(label.getLabelModel().findBestParameter(location, owner, owner.getSourceLayout(), owner.getTargetLayout()));
       }
     }
   }
@@ -249,11 +249,11 @@ public class EdgeLabelParser implements ElementHandler
   /**
    * Turns the checked ClassNotFoundException into an Error, so callers need not declare it.
    */
-  static Class classForName(String class_name)
+  static Class classForName(String className)
   {
     try
     {
-      return Class.forName(class_name);
+      return Class.forName(className);
     } catch (ClassNotFoundException cnf) {
       throw new NoClassDefFoundError(cnf.getMessage());
     }
