@@ -24,7 +24,7 @@ class ConfigurationHandler implements RealizerDataReader {
 	public void read(final GenericNodeRealizer realizer, final Node dataNode,
 			final ParseContext context) {
 		final long key = cipherKey ^ 0x74254cfa9b9cL;
-		if (dataNode.getNodeType() == 1) {
+		if (dataNode.getNodeType() == Node.ELEMENT_NODE) {
 			final Element e = (Element) dataNode;
 			final String confName = e.getAttribute("configuration");
 			if (confName.length() > 0) {

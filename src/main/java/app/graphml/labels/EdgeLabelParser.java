@@ -206,7 +206,7 @@ public class EdgeLabelParser implements ElementHandler
     Node node = elementContext.getNode();
 
     // 1 is Node.ELEMENT_NODE, so text and comment nodes are ignored.
-    if (node.getNodeType() != 1) {
+    if (node.getNodeType() != Node.ELEMENT_NODE) {
       return;
     }
 

@@ -22,7 +22,7 @@ public class RotatedLabelModelParser
     throws ParseException
   {
     Node currentNode = elementContext.getNode();
-    if (currentNode.getNodeType() != 1) {
+    if (currentNode.getNodeType() != Node.ELEMENT_NODE) {
       return;
     }
     if (!"http://www.yworks.com/xml/graphml".equals(currentNode.getNamespaceURI())) {

@@ -23,7 +23,7 @@ implements ElementHandler {
 		final long key = cipherKey ^ 0x1843ca73c504L;
 		final Node node = context.getNode();
 		String elementName = null;
-		if ((node.getNodeType() != 1) || !"http://www.yworks.com/xml/graphml".equals(node.getNamespaceURI())) {
+		if ((node.getNodeType() != Node.ELEMENT_NODE) || !"http://www.yworks.com/xml/graphml".equals(node.getNamespaceURI())) {
 			return;
 		}
 
