@@ -25,7 +25,7 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 	private List serializers = new LinkedList();
 	private List deserializers = new LinkedList();
 
-	static Class edgeLabelModelClass;
+	static Class hierarchyAccessClass;
 	static Class edgeLabelClass;
 	static Class graphClass;
 	static Class serializerClass;
@@ -35,7 +35,7 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 	static Class labelModelInfoClass;
 	static Class portClass;
 	static Class sliderClass;
-	static Class parameterClass;
+	static Class realizerDataReaderClass;
 	static Class layoutClass;
 	static Class defaultClass;
 
@@ -49,9 +49,9 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 		super.registerWriterExtensions(context, writer);
 		final HierarchyAccess hierarchy = createHierarchyAccess(context, writer);
 		if (hierarchy != null) {
-			Class k = edgeLabelModelClass;
+			Class k = hierarchyAccessClass;
 			if (k == null) {
-				k = edgeLabelModelClass = HierarchyAccess.class;
+				k = hierarchyAccessClass = HierarchyAccess.class;
 			}
 			writer.setLookup(k, hierarchy);
 		}
@@ -240,9 +240,9 @@ public class GraphMLIOHandler extends AbstractGraphMLIOHandler {
 			k = sliderClass = SliderProvider.class;
 		}
 		reader.setLookup(k, new SliderProvider(this));
-		k = parameterClass;
+		k = realizerDataReaderClass;
 		if (k == null) {
-			k = parameterClass = RealizerDataReader.class;
+			k = realizerDataReaderClass = RealizerDataReader.class;
 		}
 		reader.setLookup(k, new ConfigurationHandler(this));
 		k = graphClass;

@@ -12,7 +12,7 @@ import org.w3c.dom.Node;
 
 public class QuadCurveEdgeSerializer extends ElementKeys {
 
-	static Class nodeClass;
+	static Class quadCurveEdgeClass;
 
 	private static final long cipherKey = LongCipher.create(
 			3822357315601313894L, -2290799993051444780L, null).decrypt(
@@ -32,7 +32,7 @@ public class QuadCurveEdgeSerializer extends ElementKeys {
 
 	public Class getModelClass() {
 		final long key = cipherKey ^ 0x481ba227d6d2L;
-		return nodeClass == null ? (nodeClass = QuadCurveEdge.class) : nodeClass;
+		return quadCurveEdgeClass == null ? (quadCurveEdgeClass = QuadCurveEdge.class) : quadCurveEdgeClass;
 	}
 
 	@Override
