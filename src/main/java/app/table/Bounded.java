@@ -16,7 +16,7 @@ public class Bounded {
    public static boolean strictMode = false;
    Node node;
    private double x, y, width = 30, height = 30;
-   private Color fillColor = Color.WHITE, portColor = Color.BLACK, temporaryColor;
+   private Color fillColor = Color.WHITE, lineColor = Color.BLACK, temporaryColor;
    private boolean selected;
    private PortStyleRef portStyle;
    private final List<String> labels = new ArrayList<>();
@@ -31,7 +31,7 @@ public class Bounded {
       width = p.width;
       height = p.height;
       fillColor = p.fillColor;
-      portColor = p.portColor;
+      lineColor = p.lineColor;
       temporaryColor = p.temporaryColor;
       selected = p.selected;
       portStyle = p.portStyle;
@@ -93,12 +93,12 @@ public class Bounded {
    }
 
    /** The colour of the outline. */
-   public Color getPortColor() {
-      return portColor;
+   public Color getLineColor() {
+      return lineColor;
    }
 
-   public void setPortColor(Color c) {
-      portColor = c;
+   public void setLineColor(Color c) {
+      lineColor = c;
    }
 
    public Color getTemporaryColor() {
@@ -144,8 +144,8 @@ public class Bounded {
          g.setColor(fillColor);
          g.fill(r);
       }
-      if (portColor != null) {
-         g.setColor(portColor);
+      if (lineColor != null) {
+         g.setColor(lineColor);
          g.setStroke(new BasicStroke(selected ? 3 : 1));
          g.draw(r);
       }

@@ -74,12 +74,12 @@ public class PortAdapter implements PortStyleHolder, PortGeometry, PortHighlight
       this.delegate.setTemporaryColor(color);
    }
 
-   public Color getPortColor() {
-      return this.delegate.getPortColor();
+   public Color getLineColor() {
+      return this.delegate.getLineColor();
    }
 
-   public void setPortColor(Color color) {
-      this.delegate.setPortColor(color);
+   public void setLineColor(Color color) {
+      this.delegate.setLineColor(color);
    }
 
    public Color getFillColor() {
@@ -120,7 +120,7 @@ public class PortAdapter implements PortStyleHolder, PortGeometry, PortHighlight
       // from an empty base.
       realizer.setSize(0.0D, 0.0D);
       realizer.setTemporaryColor(null);
-      realizer.setPortColor(null);
+      realizer.setLineColor(null);
       realizer.setFillColor(null);
 
       // strip every label from the template

@@ -91,7 +91,7 @@ public class RealizerAndModeTest {
       adapter.paint(port, g);
       assertEquals(Color.RED.getRGB(), img.getRGB(12, 12));
       assertEquals(Color.BLACK.getRGB(), img.getRGB(20, 20));
-      adapter.setPortColor(Color.BLUE);
+      adapter.setLineColor(Color.BLUE);
       adapter.setHighlighted(true);
       port.setHighlighted(true);
       adapter.paint(port, g);

@@ -205,7 +205,7 @@ public class EdgeLabelParser implements ElementHandler
   {
     Node node = elementContext.getNode();
 
-    // 1 is Node.ELEMENT_NODE, so text and comment nodes are ignored.
+    // Text and comment nodes are ignored.
     if (node.getNodeType() != Node.ELEMENT_NODE) {
       return;
     }
